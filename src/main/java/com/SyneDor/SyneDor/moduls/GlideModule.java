@@ -1,0 +1,11 @@
+package com.SyneDor.SyneDor.moduls;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * Empty subclass of AppGlideModule; it adds no Glide options of its own.
+ */
+@com.SyneDor.SyneDor.moduls.GlideModule
+public class GlideModule extends AppGlideModule {
+
+}

@@ -1,0 +1,18 @@
+package com.SyneDor.SyneDor.utils;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+public class JsonString {
+
+    public static void print(RealmObject realmObject) {
+        // Gson serializes a detached copy with plain fields instead of a managed Realm object.
+        RealmObject object = Realm.getDefaultInstance().copyFromRealm(realmObject);
+        String json = new Gson().toJson(object);
+        Log.e("json", json);
+    }
+}
