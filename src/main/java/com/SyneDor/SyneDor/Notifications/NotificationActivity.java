@@ -1,6 +1,6 @@
 package com.SyneDor.SyneDor.Notifications;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -26,7 +26,7 @@ import retrofit2.Response;
  * Trampoline opened from a notification: it parses the payload, refreshes the user's device list,
  * then forwards to MainActivity, or to login if the session can't be renewed.
  */
-public class NotificationActivity extends Activity {
+public class NotificationActivity extends AppCompatActivity {
 
     @Override
 
@@ -91,7 +91,7 @@ public class NotificationActivity extends Activity {
 
                             finish();
                         } else {
-                            Popup.showFailureMessageWithoutRetry(getApplicationContext(), "No userDevices in NotificationActivity");
+                            Popup.showFailureMessageWithoutRetry(NotificationActivity.this, "No userDevices in NotificationActivity");
                             finish();
                         }
                     } else if (response.code() == 401) {
@@ -126,7 +126,7 @@ public class NotificationActivity extends Activity {
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            Popup.showFailureMessageWithoutRetry(getApplicationContext(), ex.getMessage());
+            Popup.showFailureMessageWithoutRetry(this, ex.getMessage());
         }
 
         finish();

@@ -5,7 +5,7 @@ import com.bumptech.glide.module.AppGlideModule;
 /**
  * Empty subclass of AppGlideModule; it adds no Glide options of its own.
  */
-@com.SyneDor.SyneDor.moduls.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 public class GlideModule extends AppGlideModule {
 
 }

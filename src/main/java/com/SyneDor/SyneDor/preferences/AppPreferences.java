@@ -367,6 +367,21 @@ public class AppPreferences
         return prefs.ACCESS_TOKEN;
     }
 
+    public static void putFirebaseToken(Context context, String value){
+        if (context == null) return;
+
+        LoadPreferences(context);
+        prefs.fbToken = value;
+        SavePreferences(context);
+    }
+
+    public static String getFirebaseToken(Context context){
+        if (context == null) return "";
+
+        LoadPreferences(context);
+        return prefs.fbToken;
+    }
+
     public static String getUserLanguage(Context context){
         if (context == null) return "";
 

@@ -1,6 +1,9 @@
 package com.SyneDor.SyneDor.utils;
 
 import android.app.ActivityManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.ConditionVariable;
@@ -22,6 +25,7 @@ import com.SyneDor.SyneDor.preferences.AppPreferences;
 import com.SyneDor.SyneDor.retrofit.auth.refreshtoken.RefreshTokenResponse;
 import com.SyneDor.SyneDor.retrofit.auth.refreshtoken.RefreshTokenService;
 import com.SyneDor.SyneDor.retrofit.firebase.FirebaseApiService;
+import com.SyneDor.SyneDor.widget.WidgetUpdateService;
 
 import io.realm.Realm;
 
@@ -47,8 +51,7 @@ public class GlobalUtils{
 
 
     /**
-     * The token is stored through mainActivity's context, not the given activity; any exception is
-     * only printed.
+     * Any exception is only printed.
      */
     public static void LogOut(AppCompatActivity activity) {
 
@@ -57,7 +60,7 @@ public class GlobalUtils{
 
 
             // Invalidate the stored access token
-            AppPreferences.putAccessToken(mainActivity, "empty");
+            AppPreferences.putAccessToken(activity, "empty");
 
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
@@ -166,6 +169,12 @@ public class GlobalUtils{
     }
 
     public static void scheduleJob(Context context) {
+        // One-shot job that WidgetUpdateService re-schedules on every run, so it can notice an unlock.
+        JobInfo.Builder builder = new JobInfo.Builder(0, new ComponentName(context, WidgetUpdateService.class));
+        builder.setMinimumLatency(1000);
+        builder.setOverrideDeadline(3000);
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        jobScheduler.schedule(builder.build());
     }
 
 

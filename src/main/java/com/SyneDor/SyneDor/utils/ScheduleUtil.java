@@ -42,7 +42,7 @@ public class ScheduleUtil {
             // Integer division: a difference of 60999 ms gives 60 and still counts as fresh.
             if ((diff / 1000) <= 60) { // diff in sec
                 // The callback runs before close because the object is managed by this Realm.
-                getScheduleCallback.callback(schedule_response.realmGet$scheduleResponses().get(0).getSchedules().get(0));
+                getScheduleCallback.callback(schedule_response.scheduleResponses.get(0).getSchedules().get(0));
                 realm.close();
                 return;
             }

@@ -77,12 +77,12 @@ public class WidgetUpdateService extends JobService
                             Intent update = null;
                             // The type is stored as an enum ordinal, so reordering WidgetType
                             // changes which provider is matched.
-                            if (info.realmGet$type() == WidgetInfo.WidgetType.wt_1row_2col.ordinal())
+                            if (info.type == WidgetInfo.WidgetType.wt_1row_2col.ordinal())
                             {
                                update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE,
                                         null, Realm.getApplicationContext(), DeviceWidget_1row2col.class);
                             }
-                            else if (info.realmGet$type() == WidgetInfo.WidgetType.wt_1row_4col.ordinal())
+                            else if (info.type == WidgetInfo.WidgetType.wt_1row_4col.ordinal())
                             {
                                 update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE,
                                         null, Realm.getApplicationContext(), DeviceWidget_1row4col.class);

@@ -75,6 +75,7 @@ public class AccountSettingsFragment extends Fragment {
         // The host must be a MainActivity; attaching to any other activity throws
         // ClassCastException.
         mainActivity = (MainActivity) context;
+        userId = AppPreferences.getUserID(context);
     }
 
     @Override
@@ -529,9 +530,6 @@ public class AccountSettingsFragment extends Fragment {
                             name = AppPreferences.getUserName(context);
                             email = AppPreferences.getUserEmail(context);
                             phone = AppPreferences.getUserPhone(context);
-                            // userId keeps its default of 0 until this line runs, so updateProfile
-                            // and the password change send 0 until a download has succeeded with a
-                            // matching language.
                             userId = AppPreferences.getUserID(context).intValue();
 
                             selectedLanguageCode = AppPreferences.getUserLanguage(context);

@@ -221,6 +221,7 @@ public class SharedDevicesFragment extends Fragment {
                     @Override
                     public void callback(List<Shared> response) {
 
+                        if (response == null) response = new ArrayList<>();
                         // An empty response leaves any existing rows in place.
                         if (!isViewAdded) {
                             if (response.size() > 0) {
@@ -300,7 +301,7 @@ public class SharedDevicesFragment extends Fragment {
                                         // The header is recomputed from the rows that remain after
                                         // the removal.
                                         if (parent_layout.getChildCount() > 0) {
-                                            header.setText(getResources().getString(R.string.coreNavLabelsSharedWith));
+                                            header.setText(getResources().getString(R.string.coreNavLabelsSharedDevices));
                                         }
                                         else {
                                             header.setText(getResources().getString(R.string.formsLabelsNoSharedDevices));

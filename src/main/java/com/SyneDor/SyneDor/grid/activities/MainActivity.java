@@ -60,6 +60,7 @@ import com.SyneDor.SyneDor.managedevice.models.SmartDevice;
 import com.SyneDor.SyneDor.managedevice.services.SocketService;
 import com.SyneDor.SyneDor.preferences.AppPreferences;
 import com.SyneDor.SyneDor.retrofit.auth.login.LoginService;
+import com.SyneDor.SyneDor.retrofit.base.APIService;
 import com.SyneDor.SyneDor.retrofit.base.RequestCallback;
 import com.SyneDor.SyneDor.retrofit.users.UpdateProfileBody;
 import com.SyneDor.SyneDor.retrofit.users.UserService;
@@ -72,6 +73,11 @@ import com.SyneDor.SyneDor.utils.Popup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import okhttp3.HttpUrl;
 import retrofit2.Response;
 
 public class MainActivity extends BaseActivity implements IRefreshRelayState {
@@ -270,7 +276,13 @@ public class MainActivity extends BaseActivity implements IRefreshRelayState {
     }
 
     public boolean ckeckPingToHost() {
-        return true;
+        HttpUrl url = HttpUrl.get(APIService.SERVER_URL);
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(url.host(), url.port()), 3000);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
 
@@ -616,7 +628,7 @@ public class MainActivity extends BaseActivity implements IRefreshRelayState {
                                     @Override
                                     public void callback(Response response) {
 
-                                        Log.e("logout", "response code " + response.code());
+                                        Log.e("logout", "response " + response);
                                         AppPreferences.clearCache(MainActivity.this);
                                         Intent i = new Intent(MainActivity.this, LoginActivity.class);
                                         stopService(new Intent(MainActivity.this, SocketService.class));

@@ -271,6 +271,8 @@ public class GridFragment extends Fragment  implements IDeviceScanning
             access_token = AppPreferences.getAccessToken(getActivity());
 
             serialNumbers = UserDevices.getSerialNumbers();
+            // Published before any scan, so AddDeviceActivity reaches this grid even when no scan is sent.
+            GlobalUtils.scanDevices = new ScanDevices(getActivity(), this, USER_ID);
 
             // Scanning needs both a user id and an access token. Without them no service is
             // started and the refresh time is not saved, but the email check below still runs.
@@ -287,7 +289,7 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                     {
                         SocketService mLocalService = ((SocketService.LocalBinder) service).getSocketInstance();
 
-                        boolean success = com.SyneDor.SyneDor.grid.utils.ScanDevices(serialNumbers);
+                        boolean success = mLocalService.ScanDevices(serialNumbers);
                         if(success){
                             ClearDeviceCache();
                         }
@@ -666,22 +668,22 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                         SmartDevice lastSmartDeviceToBeUpated1 = foundDevices.get(i);
 
                         final BaseInfo baseInfo_after = backendDevice.getBaseInfo();
-                        lastSmartDeviceToBeUpated.setBaseInfo(baseInfo_after);
+                        lastSmartDeviceToBeUpated1.setBaseInfo(baseInfo_after);
 
                         lastSmartDeviceToBeUpated1.setUpdated(true);
-                        lastSmartDeviceToBeUpated.setOnline(backendDevice.isOnline());
-                        lastSmartDeviceToBeUpated.setAccess_status(backendDevice.getAccess_status());
+                        lastSmartDeviceToBeUpated1.setOnline(backendDevice.isOnline());
+                        lastSmartDeviceToBeUpated1.setAccess_status(backendDevice.getAccess_status());
 
                         if(!backendDevice.isOnline())
                         {
                             lastSmartDeviceToBeUpated1.setOnlineTimeoutExpiredTimeout(true);
-                            lastSmartDeviceToBeUpated.setOnlineNoRelays(false);
+                            lastSmartDeviceToBeUpated1.setOnlineNoRelays(false);
                         }else{
-                            lastSmartDeviceToBeUpated.setOnlineNoRelays(true);
+                            lastSmartDeviceToBeUpated1.setOnlineNoRelays(true);
                         }
 
 
-                        if (deviceGridAdapter.isItemUpdateAllowed(lastSmartDeviceToBeUpated))
+                        if (deviceGridAdapter.isItemUpdateAllowed(lastSmartDeviceToBeUpated1))
                         {
                             int itemPostion = deviceGridAdapter.getItemPostion(lastSmartDeviceToBeUpated1);
                             if (getActivity() != null)

@@ -242,7 +242,7 @@ public class LoginActivity extends BaseActivity {
 
             String errorMessage = AppPreferences.getErrorMessageOnStart(LoginActivity.this.getApplicationContext());
             if (!errorMessage.isEmpty()){
-                Popup.showFailureMessageWithoutRetry(LoginActivity.this.getApplicationContext(), errorMessage);
+                Popup.showFailureMessageWithoutRetry(LoginActivity.this, errorMessage);
                 AppPreferences.putErrorMessageOnStart(LoginActivity.this.getApplicationContext(), "");
             }
         } else {
@@ -620,9 +620,7 @@ public class LoginActivity extends BaseActivity {
                                                 @Override
                                                 public void execute(@NonNull Realm realmtesting) {
                                                     try {
-                                                        Realm.getDefaultInstance().executeTransaction(r -> {
-                                                            r.deleteAll();
-                                                        });
+                                                        realmtesting.deleteAll();
                                                     } catch (Exception ee) {
                                                     }
                                                 }
@@ -644,9 +642,7 @@ public class LoginActivity extends BaseActivity {
                                             @Override
                                             public void execute(@NonNull Realm realmtesting) {
                                                 try {
-                                                    Realm.getDefaultInstance().executeTransaction(r -> {
-                                                        r.deleteAll();
-                                                    });
+                                                    realmtesting.deleteAll();
                                                 } catch (Exception ee) {
                                                 }
                                             }

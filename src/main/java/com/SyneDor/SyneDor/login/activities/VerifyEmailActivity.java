@@ -97,7 +97,7 @@ public class VerifyEmailActivity extends BaseActivity {
                         // another, and clears the activities above it.
                         intentActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intentActivity);
-                        finishActivity(0);
+                        finish();
                     }
                 });
 

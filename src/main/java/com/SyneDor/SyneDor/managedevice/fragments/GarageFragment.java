@@ -630,7 +630,7 @@ public class GarageFragment extends BaseRelayFragment {
                                 stopGarageView.setEnabled(true);
                                 boostGarageView.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.gate_boost_selector));
                             } else {
-                                clockTextView.startClock(device.getRelay().realmGet$boost_static_time());
+                                clockTextView.startClock(device.getRelay().boost_static_time);
                                 clockTextView.setVisibility(View.VISIBLE);
 
                                 stopGarageView.setEnabled(false);
@@ -735,7 +735,7 @@ public class GarageFragment extends BaseRelayFragment {
             }
         } else {
             if(device.getType().equalsIgnoreCase("ps-gate-v2")) {
-                if(device.getRelay().realmGet$garage_action().equalsIgnoreCase("STATE")) {
+                if(device.getRelay().garage_action.equalsIgnoreCase("STATE")) {
                     if (relay.getRelayState().equalsIgnoreCase("ON")) {
                         animationView.setProgress(ANIMATION_END);
                     } else {
@@ -826,7 +826,7 @@ public class GarageFragment extends BaseRelayFragment {
                             }
                         } else {
                             if (device.getType().equalsIgnoreCase("ps-gate-v2")) {
-                                if (device.getRelay().realmGet$garage_action().equalsIgnoreCase("STATE")) {
+                                if (device.getRelay().garage_action.equalsIgnoreCase("STATE")) {
                                     if (animationView.getProgress() == 1) {
                                         animationView.setSpeed(ANIMATION_PLAY_BACKWARDS);
                                         animationView.playAnimation();
@@ -1082,7 +1082,7 @@ public class GarageFragment extends BaseRelayFragment {
                     boostGarageView.setEnabled(true);
                 }
             } else {
-                if(device.getRelay().realmGet$garage_action().equalsIgnoreCase("STATE")) {
+                if(device.getRelay().garage_action.equalsIgnoreCase("STATE")) {
                     boostGarageView.setVisibility(View.VISIBLE);
                     textGarageState.setVisibility(View.VISIBLE);
                     if (device.getRelay().getRelayState().equalsIgnoreCase("ON")) {

@@ -228,7 +228,7 @@ public class HistoryFragment extends Fragment {
                 }
             }
 
-            if(actionView.getText().toString().equalsIgnoreCase("CLOSING")) {
+            if(actionView.getText().toString().equalsIgnoreCase(closing)) {
                 actionView.setTextColor(CLOSING_COLOR);
             } else {
                 actionView.setTextColor(OPENING_COLOR);

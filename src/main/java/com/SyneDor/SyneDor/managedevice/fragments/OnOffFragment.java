@@ -235,7 +235,7 @@ public class OnOffFragment extends BaseRelayFragment {
                         case "SCHEDULE":
                             if (currentDay != null) {
                                 showLoader();
-                                ScheduleUtil.changeRelayStateWithPostSchedule(getContext(), deviceId, relayId, 1, currentDay,new MyCallback<Boolean>() {
+                                ScheduleUtil.changeRelayStateWithPostSchedule(getContext(), deviceId, relayId, activeSchedule == 0 ? 1 : activeSchedule, currentDay,new MyCallback<Boolean>() {
                                     @Override
                                     public void callback(Boolean online) {
                                         hideLoader();

@@ -252,7 +252,7 @@ public class PlugFragment extends BaseRelayFragment
                                     getContext(),
                                     deviceId,
                                     relayId,
-                                    1,
+                                    (activeSchedule == 0) ? 1 : activeSchedule,
                                     currentDay,
                                     new MyCallback<Boolean>()
                             {

@@ -399,9 +399,9 @@ public class ScheduleFragment extends BaseRelayFragment{
                         @Override
                         public void run() {
                             // The names list is indexed from 0 while schedule numbers start at 1,
-                            // so schedule 3 reads index 2. The title uses the stored field, while
-                            // the day fragments receive the parameter.
-                            schedule_name = listOfNames.get(ScheduleFragment.this.active_schedule - 1).getScheduleName();
+                            // so schedule 3 reads index 2 (0 counts as 1). The title uses the stored
+                            // field, while the day fragments receive the parameter.
+                            schedule_name = listOfNames.get(Math.max(ScheduleFragment.this.active_schedule, 1) - 1).getScheduleName();
                             activeScheduleNameView.setText(schedule_name);
                             monday.loadScheduleNames(listOfNames, active_schedule);
                             tuesday.loadScheduleNames(listOfNames, active_schedule);

@@ -118,6 +118,11 @@ public class SocketService extends Service {
     public void onDestroy() {
 
         isRunning = false;
+        // Listeners go first, so the disconnect does not reconnect a stopped service.
+        if (mSocket != null) {
+            mSocket.off();
+            mSocket.disconnect();
+        }
     }
 
     public void scanDeviceBySerialNumber(String serialNumber) {
@@ -302,9 +307,9 @@ public class SocketService extends Service {
                                                 .equalTo("base_info.serial_number", finalResp.getSerialNumber())
                                                 .findFirst();
 
-                                        if ((sDevice != null) && sDevice.realmGet$isOnlineTimeoutExpired()) {
+                                        if ((sDevice != null) && sDevice.isOnlineTimeoutExpired) {
 
-                                            sDevice.realmSet$isOnlineTimeoutExpired(false);
+                                            sDevice.isOnlineTimeoutExpired = false;
 
                                             // if sDevice is expired, ask for scan
                                             if (GlobalUtils.scanDevices != null) {
@@ -327,11 +332,11 @@ public class SocketService extends Service {
 
                                     // An offline row with an expired timeout is never merged; only
                                     // an available one has its flag cleared and a scan sent.
-                                    if (!cDevice.isOnline() && cDevice.realmGet$isOnlineTimeoutExpired()) {
+                                    if (!cDevice.isOnline() && cDevice.isOnlineTimeoutExpired) {
 
-                                        if (cDevice.realmGet$isOnlineTimeoutExpired() && cDevice.isAvailable()) {
+                                        if (cDevice.isOnlineTimeoutExpired && cDevice.isAvailable()) {
 
-                                            cDevice.realmSet$isOnlineTimeoutExpired(false);
+                                            cDevice.isOnlineTimeoutExpired = false;
 
                                             // if cDevice is expired, ask for scan
                                             if (GlobalUtils.scanDevices != null) {
@@ -371,11 +376,11 @@ public class SocketService extends Service {
                                     // Zero means the server did not send a value, so a real 0 can
                                     // never overwrite the local one; the same rule holds for the
                                     // active schedule and the setpoints below.
-                                    if (socketRelay.realmGet$state_on_max_time() != 0)
-                                        cRelay.realmSet$state_on_max_time(socketRelay.realmGet$state_on_max_time());
+                                    if (socketRelay.state_on_max_time != 0)
+                                        cRelay.state_on_max_time = socketRelay.state_on_max_time;
 
-                                    if (socketRelay.realmGet$garage_action() != null)
-                                        cRelay.realmSet$garage_action(socketRelay.realmGet$garage_action());
+                                    if (socketRelay.garage_action != null)
+                                        cRelay.garage_action = socketRelay.garage_action;
 
                                     if (socketRelay.getActiveSchedule() != 0)
                                         cRelay.setActiveSchedule(socketRelay.getActiveSchedule());
@@ -645,9 +650,9 @@ public class SocketService extends Service {
                                                 // Widget types are stored as enum ordinals, so
                                                 // reordering WidgetType changes which stored widgets
                                                 // match these branches.
-                                                if (widgetInfo.realmGet$type() == WidgetInfo.WidgetType.wt_1row_2col.ordinal()) {
+                                                if (widgetInfo.type == WidgetInfo.WidgetType.wt_1row_2col.ordinal()) {
                                                     intentUpdateWidget = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, SocketService.this.getApplicationContext(), DeviceWidget_1row2col.class);
-                                                } else if (widgetInfo.realmGet$type() == WidgetInfo.WidgetType.wt_1row_4col.ordinal()) {
+                                                } else if (widgetInfo.type == WidgetInfo.WidgetType.wt_1row_4col.ordinal()) {
                                                     intentUpdateWidget = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, SocketService.this.getApplicationContext(), DeviceWidget_1row4col.class);
                                                 }
 
@@ -873,9 +878,9 @@ public class SocketService extends Service {
         URI uri;
 
         if (GlobalUtils.isTestMode) {
-            uri = URI.create("https://staging.ws.relaycloud.example/devices");
+            uri = URI.create(System.getProperty("synedor.socket.staging.url", "https://staging.ws.relaycloud.example/devices"));
         } else {
-            uri = URI.create("wss://wss.relaycloud.example/devices");
+            uri = URI.create(System.getProperty("synedor.socket.url", "wss://wss.relaycloud.example/devices"));
         }
 
 

@@ -32,7 +32,7 @@ public class APIService {
      * Static and overwritten by getRetrofit according to GlobalUtils.isTestMode. ServiceGenerator
      * reads it only once, when its class loads. Retrofit requires the trailing "/".
      */
-    public static String SERVER_URL = "https://api.devicecloud.example/";
+    public static String SERVER_URL = System.getProperty("synedor.api.url", "https://api.devicecloud.example/");
     private final int TIMEOUT = 15;
     /**
      * Timeouts are in seconds and are applied only in getRetrofit.
@@ -56,9 +56,9 @@ public class APIService {
         if (retrofit == null) {
             Dispatcher dispatcher = new Dispatcher();
             if (GlobalUtils.isTestMode) {
-                SERVER_URL = "https://staging.api.devicecloud.example/";
+                SERVER_URL = System.getProperty("synedor.api.staging.url", "https://staging.api.devicecloud.example/");
             } else {
-                SERVER_URL = "https://api.devicecloud.example/";
+                SERVER_URL = System.getProperty("synedor.api.url", "https://api.devicecloud.example/");
             }
             TrustManager[] trustManagers;
             SSLContext sslContext;
@@ -100,9 +100,9 @@ public class APIService {
         } else {
             // isTestMode may change after the first build, so the URL is re-derived on every call.
             if (GlobalUtils.isTestMode) {
-                SERVER_URL = "https://staging.api.devicecloud.example/";
+                SERVER_URL = System.getProperty("synedor.api.staging.url", "https://staging.api.devicecloud.example/");
             } else {
-                SERVER_URL = "https://api.devicecloud.example/";
+                SERVER_URL = System.getProperty("synedor.api.url", "https://api.devicecloud.example/");
             }
             // Only the base URL changes on a switch. The existing client, with its pool, timeouts
             // and interceptor, carries over.

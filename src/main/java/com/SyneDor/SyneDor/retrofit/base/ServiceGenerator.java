@@ -17,20 +17,18 @@ public class ServiceGenerator {
             .create();
 
     /**
-     * The base URL is read once at class load, so later changes by APIService.getRetrofit never
-     * reach it. With no client set, Retrofit uses a default OkHttpClient without the cookie
-     * interceptor or timeouts.
+     * The base URL is set again on each createService call, so it follows the test mode switch
+     * made by APIService.getRetrofit. With no client set, Retrofit uses a default OkHttpClient
+     * without the cookie interceptor or timeouts.
      */
     private static final Retrofit.Builder builder = new Retrofit.Builder()
             .baseUrl(APIService.SERVER_URL)
             .addConverterFactory(GsonConverterFactory.create(gson));
 
-    private static final Retrofit retrofit = builder.build();
-
     private static final OkHttpClient.Builder httpClient =
             new OkHttpClient.Builder();
 
     public static <S> S createService(Class<S> serviceClass) {
-        return retrofit.create(serviceClass);
+        return builder.baseUrl(APIService.SERVER_URL).build().create(serviceClass);
     }
 }

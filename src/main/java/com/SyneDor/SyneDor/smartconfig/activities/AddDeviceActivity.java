@@ -556,7 +556,7 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
             @Override
             public void callback(Response response) {
                 if (response.isSuccessful()) {
-                    ArrayList<SmartDevice> smartDevices = (ArrayList) response.body();
+                    ArrayList<com.SyneDor.SyneDor.retrofit.users.UserDevice> smartDevices = (ArrayList) response.body();
                     if (smartDevices != null) {
 
                         UserDevices.insertOrUpdateDevices(smartDevices);

@@ -258,7 +258,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (!device.isUpdated()) return DEVICE_LOAD_TYPE;
 
-            if (!device.isOnline() || device.realmGet$isOnlineAndHaveNoReleays() || !device.isAvailable()) {
+            if (!device.isOnline() || device.isOnlineAndHaveNoReleays || !device.isAvailable()) {
                 return OFFLINE_TYPE;
             }
             if (device.getRelay() != null && device.getRelay().isErr()) {
@@ -375,7 +375,8 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Same as removeDevices, but deletes only the row whose serial number and relay id both match.
+     * Same as removeDevices, but deletes only the row whose serial number and relay id both match;
+     * the UserDevice record goes only when no row with that serial is left.
      */
     public void removeRelay(String serialNumber, int relayID) {
         mapDeviceToPos = new HashMap<>();
@@ -395,7 +396,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             for (int i = 0; i < realmDevices.size(); i++) {
 
-                if (realmDevices.get(i).getSerialNumber().equalsIgnoreCase(serialNumber) && (devices.get(i).getRelayId() == relayID)) {
+                if (realmDevices.get(i).getSerialNumber().equalsIgnoreCase(serialNumber) && devices.stream().noneMatch(d -> d.getSerialNumber().equalsIgnoreCase(serialNumber))) {
                     realmDevices.deleteFromRealm(i);
                     i--;
                 }
@@ -1058,7 +1059,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     tvRelErrr.setVisibility(View.VISIBLE);
                     tvRelErrr.setText(GlobalUtils.mainActivity.getString(R.string.deviceRelayError));
 
-                    for (final Reading item : (RealmList<Reading>) device.realmGet$readings()) {
+                    for (final Reading item : (RealmList<Reading>) device.readings) {
 
                         if  ( item.getSrc().equals("ONBOARD") && !item.getError() && !item.getReading ().isEmpty()) {
                             if ( item.getType ().equals("TEMPERATURE")) {
@@ -1087,7 +1088,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.itemView.findViewById(R.id.onboard_sensor1).setVisibility(View.VISIBLE);
                     holder.itemView.findViewById(R.id.onboard_sensor2).setVisibility(View.VISIBLE);
 
-                    for (final Reading item : (RealmList<Reading>) device.realmGet$readings()) {
+                    for (final Reading item : (RealmList<Reading>) device.readings) {
 
                         if  ( item.getSrc().equals("ONBOARD")) {
                             if ( item.getType ().equals("TEMPERATURE")) {
@@ -1104,7 +1105,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
                 // Rows not yet updated, or online without relays, hide the offline marker.
-                if (!device.isUpdated() || device.realmGet$isOnlineAndHaveNoReleays()) {
+                if (!device.isUpdated() || device.isOnlineAndHaveNoReleays) {
                     textView.setVisibility(View.INVISIBLE);
                     holder.itemView.findViewById(R.id.icon_offline).setVisibility(View.INVISIBLE);
                 }
@@ -2118,7 +2119,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 // sensor gate. Other sensorless gates play forward
                                                 // and let the listener play back, which shows a
                                                 // pulse.
-                                                if (device.getType().equalsIgnoreCase("ps-gate-v2") && device.getRelay().realmGet$garage_action().equalsIgnoreCase("STATE")) {
+                                                if (device.getType().equalsIgnoreCase("ps-gate-v2") && device.getRelay().garage_action.equalsIgnoreCase("STATE")) {
                                                     if (animationView.getProgress() == ANIMATION_END) {
 
                                                         animationView.setSpeed(ANIMATION_PLAY_BACKWARDS);
@@ -2215,7 +2216,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                          else {
                                             // The countdown starts from boost_static_time, not
                                             // from a reported remaining time.
-                                            clockTextView.startClock(device.getRelay().realmGet$boost_static_time());
+                                            clockTextView.startClock(device.getRelay().boost_static_time);
                                             clockTextView.setVisibility(View.VISIBLE);
                                             textMode.setVisibility(View.GONE);
                                             stopGarageView.setEnabled(false);
@@ -2310,7 +2311,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 else {
                     // Without a sensor, only the STATE action has a known open or closed state to
                     // show; other gates hide the state text.
-                    if (device.getRelay().realmGet$garage_action().equalsIgnoreCase("STATE")) {
+                    if (device.getRelay().garage_action.equalsIgnoreCase("STATE")) {
                         boostGarageView.setVisibility(View.VISIBLE);
                         textGarageState.setVisibility(View.VISIBLE);
                         if (device.getRelay().getRelayState().equalsIgnoreCase("ON")) {
@@ -2476,12 +2477,13 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 @Override
                                 public void execute(@NonNull Realm realm) {
 
-                                    SmartDevice device = devices.remove(POS_TO_SWAP);
+                                    if (POS_TO_SWAP != -1) {
+                                        SmartDevice device = devices.remove(POS_TO_SWAP);
 
-                                    devices.add(getAbsoluteAdapterPosition(), device);
+                                        devices.add(getAbsoluteAdapterPosition(), device);
 
-                                    if (POS_TO_SWAP != -1)
                                         notifyItemRangeChanged(0, devices.size());
+                                    }
 
                                     v.setAlpha(1.0f);
                                 }
@@ -2701,7 +2703,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             modeTextView.setText("");
                                         else if (mode.equalsIgnoreCase("MANUAL"))
                                             modeTextView.setText(R.string.deviceRelayModeManual);
-                                        else if (mode.equalsIgnoreCase("OFF"))
+                                        else if (mode.equalsIgnoreCase("SCHEDULE"))
                                             modeTextView.setText(R.string.deviceRelayModeSchedule);
                                     }
 

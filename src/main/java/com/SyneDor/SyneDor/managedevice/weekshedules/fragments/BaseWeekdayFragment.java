@@ -513,7 +513,7 @@ public class BaseWeekdayFragment extends Fragment {
             String endTime = RangeUtil.getTime(endHour, endMinute);
 
             String setPoint = periods.get(x + 1).getSetPoint();
-            String bgColor = periods.get(x + 1).getColor();
+            int bgColor = periods.get(x + 1).getColor();
 
             DayRange dayRange = new DayRange();
             dayRange.setStart(startTime);
@@ -717,10 +717,10 @@ public class BaseWeekdayFragment extends Fragment {
         scheduleNameArrayAdapter.notifyDataSetChanged();
 
         try {
-            // active_schedule is 1-based: schedule 2 is read from data.get(1). A zero or
-            // out-of-range number is swallowed and leaves the spinner text and name field as they
-            // were.
-            setActiveSchedule(data.get(active_schedule - 1).getScheduleName());
+            // active_schedule is 1-based: schedule 2 is read from data.get(1), and 0 counts as 1.
+            // An out-of-range number is swallowed and leaves the spinner text and name field as
+            // they were.
+            setActiveSchedule(data.get(Math.max(active_schedule, 1) - 1).getScheduleName());
         } catch (Exception ignored) {
 
         }

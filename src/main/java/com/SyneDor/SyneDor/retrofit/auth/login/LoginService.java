@@ -72,11 +72,10 @@ public class LoginService extends APIService {
                 requestCallback.callback(response);
             }
 
-            // Failures are ignored here, so the callback is never called when logout cannot reach
-            // the server.
+            // A failure calls back with null, so signing out also works offline.
             @Override
             public void onFailure(@NonNull Call<LogoutResponse> call, @NonNull Throwable t) {
-
+                requestCallback.callback(null);
             }
         });
     }

@@ -1,0 +1,33 @@
+// Stand-in for Firebase's FirebaseMessaging: the push token is made on the device, a random one per
+// install, and kept in this stand-in's private SharedPreferences.
+package com.google.firebase.messaging;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private final Context context;
+
+    private FirebaseMessaging(Context context) {
+        this.context = context;
+    }
+
+    public static FirebaseMessaging getInstance() {
+        return new FirebaseMessaging(FirebaseApp.getInstance().getApplicationContext());
+    }
+
+    public Task<String> getToken() {
+        SharedPreferences store = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+        String token = store.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            store.edit().putString("token", token).apply();
+        }
+        return Task.forResult(token);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Highcharts Android's HIMarker: a plain holder of the options set on it.
+package com.highsoft.highcharts.common.hichartsclasses;
+
+public class HIMarker {
+    private Boolean enabled;
+
+    public void setEnabled(Boolean enabled) { this.enabled = enabled; }
+}
