@@ -16,8 +16,10 @@ public class HIOptions {
 
     public void setExporting(HIExporting exporting) { this.exporting = exporting; }
     public void setXAxis(ArrayList<HIXAxis> xAxis) { this.xAxis = xAxis; }
+    public ArrayList<HIXAxis> getXAxis() { return xAxis; }
     public void setYAxis(ArrayList<HIYAxis> yAxis) { this.yAxis = yAxis; }
     public void setSeries(ArrayList<HISeries> series) { this.series = series; }
+    public ArrayList<HISeries> getSeries() { return series; }
     public void setChart(HIChart chart) { this.chart = chart; }
     public void setCredits(HICredits credits) { this.credits = credits; }
     public void setLegend(HILegend legend) { this.legend = legend; }

@@ -17,9 +17,11 @@ public class HISeries {
     public void setPointStart(Number pointStart) { this.pointStart = pointStart; }
     public void setVisible(Boolean visible) { this.visible = visible; }
     public void setName(String name) { this.name = name; }
+    public String getName() { return name; }
     public void setColor(HIColor color) { this.color = color; }
     public void setYAxis(Object yAxis) { this.yAxis = yAxis; }
     public void setData(ArrayList data) { this.data = data; }
+    public ArrayList getData() { return data; }
     public void setTooltip(HITooltip tooltip) { this.tooltip = tooltip; }
     public void setMarker(HIMarker marker) { this.marker = marker; }
 }

@@ -13,6 +13,7 @@ public class HIXAxis {
     public void setTickWidth(Number tickWidth) { this.tickWidth = tickWidth; }
     public void setType(String type) { this.type = type; }
     public void setMinTickInterval(Number minTickInterval) { this.minTickInterval = minTickInterval; }
+    public Number getMinTickInterval() { return minTickInterval; }
     public void setMin(Number min) { this.min = min; }
     public void setDateTimeLabelFormats(HIDateTimeLabelFormats dateTimeLabelFormats) { this.dateTimeLabelFormats = dateTimeLabelFormats; }
     public HIDateTimeLabelFormats getDateTimeLabelFormats() { return dateTimeLabelFormats; }
