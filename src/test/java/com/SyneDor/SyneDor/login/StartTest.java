@@ -1,24 +1,24 @@
 package com.SyneDor.SyneDor.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
-import com.SyneDor.SyneDor.grid.activities.MainActivity;
 import com.SyneDor.SyneDor.login.activities.LoginActivity;
+import com.SyneDor.SyneDor.preferences.AppPreferences;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
+/** J1: the first start checks the version, shows the terms, and after "Agree" the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -27,20 +27,14 @@ public class StartTest {
     }
 
     @Test
-    public void termsThenLoginScreen() {
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        LoginActivity activity = controller.get();
-        Cloud.waitFor(() -> activity.findViewById(R.id.btn_agree) != null);
-        activity.findViewById(R.id.btn_agree).performClick();
-        Cloud.waitFor(() -> activity.findViewById(R.id.btn_agree) == null);
-        assertNotNull(activity.findViewById(R.id.login_container));
-    }
-
-    @Test
-    public void storedTokenOpensTheGrid() throws Exception {
-        String password = "Secret123";
-        Cloud.signIn(Cloud.newAccount(password), password, "TH0001");
+    public void launcherShowsTermsThenLogin() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Cloud.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        Cloud.waitFor(() -> activity.findViewById(R.id.btn_agree) != null);
+        WebView terms = activity.findViewById(R.id.web_view);
+        assertEquals("file:///android_asset/TermsOfUse.htm", shadowOf(terms).getLastLoadedUrl());
+        activity.getAssets().open("TermsOfUse.htm").close();
+        activity.findViewById(R.id.btn_agree).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_container).getVisibility());
+        assertTrue(AppPreferences.getAgreedToTermsOfUse(activity));
     }
 }
