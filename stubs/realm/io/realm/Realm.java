@@ -153,6 +153,14 @@ public class Realm implements Closeable {
     private static synchronized void add(Object object) {
         TABLES.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(object);
         STATE.put(object, Boolean.TRUE);
+        emptyLists(object);
+    }
+
+    // A stored object's list is never null: an empty one stands for none.
+    private static void emptyLists(Object object) {
+        for (Field f : fields(object.getClass())) {
+            if (f.getType() == RealmList.class && get(f, object) == null) set(f, object, new RealmList<>());
+        }
     }
 
     // The stored objects of one class, or of all classes for null, as a snapshot.
@@ -211,6 +219,7 @@ public class Realm implements Closeable {
         }
         done.put(o, target);
         copyFields(o, target, v -> manage(v, adopt, done));
+        emptyLists(target);
         return (E) target;
     }
 

@@ -439,8 +439,8 @@ public class SettingsFragment extends BaseRelayFragment {
     private void spinner(Spinner spinner, List<String> values, String current, String param, boolean number, Consumer<String> store) {
         String selected = current == null ? "" : current;
         if (!values.contains(selected)) values.add(0, selected);
-        spinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_popup_dropdown_view, values));
-        spinner.setSelection(values.indexOf(selected));
+        // The listener is set first: a selection may be reported at once, and an earlier listener
+        // would read it against its own older list.
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -453,6 +453,8 @@ public class SettingsFragment extends BaseRelayFragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
+        spinner.setAdapter(new ArrayAdapter<>(requireContext(), R.layout.list_popup_dropdown_view, values));
+        spinner.setSelection(values.indexOf(selected));
     }
 
     /**
