@@ -25,16 +25,27 @@ public final class App {
     /** Signs in (see Cloud.signIn) and opens MainActivity the way the launcher does. */
     public static MainActivity signedIn(String email, String password, String... serials) throws Exception {
         Cloud.signIn(email, password, serials);
+        return start();
+    }
+
+    /** Starts the app as the launcher does, on to the grid of the stored session. */
+    public static MainActivity start() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent[] next = new Intent[1];
         Cloud.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return main(next[0]);
+    }
+
+    /** Opens MainActivity with the given intent, with the SocketService that it binds and starts. */
+    public static MainActivity main(Intent intent) {
         // Robolectric runs no services: SocketService is created and handed out as the system would.
         Application app = RuntimeEnvironment.getApplication();
         SocketService socket = Robolectric.buildService(SocketService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        Cloud.waitFor(() -> (next[0] = shadowOf(app).getNextStartedService()) != null && next[0].getAction() != null);
-        socket.onStartCommand(next[0], 0, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
+        Intent[] started = new Intent[1];
+        Cloud.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null && started[0].getAction() != null);
+        socket.onStartCommand(started[0], 0, 1);
         return main;
     }
 

@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.SyneDor.SyneDor.App;
 import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.Firebase.My_FirebaseMessagingService;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
 import com.SyneDor.SyneDor.login.activities.LoginActivity;
-import com.SyneDor.SyneDor.managedevice.services.SocketService;
 import com.SyneDor.SyneDor.preferences.AppPreferences;
 
 import org.json.JSONArray;
@@ -57,14 +56,7 @@ public class PushTest {
         Intent tap = shadowOf(app).getNextStartedActivity();
         NotificationActivity trampoline = Robolectric.buildActivity(NotificationActivity.class, tap).setup().get();
         Cloud.waitFor(trampoline::isFinishing);
-        // Robolectric runs no services: SocketService is created and handed out as the system would.
-        SocketService socket = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(trampoline).getNextStartedActivity()).setup().get();
-        Intent[] started = new Intent[1];
-        Cloud.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null && started[0].getAction() != null);
-        socket.onStartCommand(started[0], 0, 1);
+        MainActivity main = App.main(shadowOf(trampoline).getNextStartedActivity());
         Cloud.waitFor(() -> "Living room".contentEquals(
                 ((TextView) main.findViewById(R.id.dynamic_action_bar_title)).getText()));
     }

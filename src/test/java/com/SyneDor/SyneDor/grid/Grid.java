@@ -2,23 +2,18 @@ package com.SyneDor.SyneDor.grid;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.SyneDor.SyneDor.App;
 import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
-import com.SyneDor.SyneDor.login.activities.LoginActivity;
-import com.SyneDor.SyneDor.managedevice.services.SocketService;
 import com.SyneDor.SyneDor.smartconfig.activities.AddDeviceActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** Opens the grid as a signed-in user with the given seed devices, and finds its tiles. */
 final class Grid {
@@ -38,17 +33,7 @@ final class Grid {
 
     /** Starts the app as the launcher does, on to the grid. */
     static MainActivity start() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        Cloud.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        // Robolectric runs no services: the test creates SocketService and hands it out as the system would.
-        Application app = RuntimeEnvironment.getApplication();
-        SocketService socket = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        Cloud.waitFor(() -> (next[0] = shadowOf(app).getNextStartedService()) != null && next[0].getAction() != null);
-        socket.onStartCommand(next[0], 0, 1);
-        return main;
+        return App.start();
     }
 
     /** The tile whose device_name shows name, or null. */

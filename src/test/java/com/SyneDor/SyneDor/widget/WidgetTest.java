@@ -6,18 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.SyneDor.SyneDor.App;
 import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.db.Realman;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
-import com.SyneDor.SyneDor.login.activities.LoginActivity;
-import com.SyneDor.SyneDor.managedevice.services.SocketService;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -40,15 +38,7 @@ public class WidgetTest {
         Application app = RuntimeEnvironment.getApplication();
         String password = "Secret123";
         Cloud.signIn(Cloud.newAccount(password), password, "GT0001");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        Cloud.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        // Robolectric runs no services: SocketService is created and handed out as the system would.
-        SocketService socket = Robolectric.buildService(SocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.onBind(null));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        Cloud.waitFor(() -> (next[0] = shadowOf(app).getNextStartedService()) != null && next[0].getAction() != null);
-        socket.onStartCommand(next[0], 0, 1);
+        MainActivity main = App.start();
         Cloud.waitFor(() -> Realman.getDeviceHolderWidget(app).getDevices().stream().anyMatch(d -> d.getRelay() != null));
         JobScheduler jobs = (JobScheduler) main.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(WidgetUpdateService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());

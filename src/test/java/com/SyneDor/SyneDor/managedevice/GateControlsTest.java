@@ -1,0 +1,30 @@
+package com.SyneDor.SyneDor.managedevice;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.SyneDor.SyneDor.R;
+import com.SyneDor.SyneDor.grid.activities.MainActivity;
+import com.SyneDor.SyneDor.managedevice.fragments.tabs.TabsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GateControlsTest {
+    @Test
+    public void aGateWithoutSensorAsksTheDisclaimerThenRunsItsAction() throws Exception {
+        MainActivity main = Controls.open("GT0002", 108, "Barrier", "{\"relay\":0,\"garage_sensor_enabled\":false}");
+        View controls = ((TabsFragment) main.getSupportFragmentManager().findFragmentByTag("garageTabsFragment")).getGarageControlsFragment().getView();
+        controls.findViewById(R.id.animationView).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.coreFeedbackConfirmSensorDisclaimer), ((TextView) dialog.findViewById(R.id.warning_msg)).getText().toString());
+        dialog.findViewById(R.id.continue_button).performClick();
+        Controls.sent("{\"relay\":0,\"run_action\":true}");
+    }
+}
