@@ -2,6 +2,7 @@ package com.SyneDor.SyneDor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -44,9 +45,22 @@ public final class App {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SocketService.class), socket.onBind(null));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().visible().get();
         Intent[] started = new Intent[1];
-        Cloud.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null && started[0].getAction() != null);
+        Cloud.waitFor(() -> (started[0] = shadowOf(app).getNextStartedService()) != null
+                && new ComponentName(app, SocketService.class).equals(started[0].getComponent()) && started[0].getAction() != null);
         socket.onStartCommand(started[0], 0, 1);
         return main;
+    }
+
+    /**
+     * Waits for the app to start the given activity. Others that it starts meanwhile are passed
+     * over: the grid asks for permissions with an implicit intent that has no component.
+     */
+    public static Intent next(Class<? extends Activity> activity) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        Cloud.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && new ComponentName(app, activity).equals(next[0].getComponent()));
+        return next[0];
     }
 
     /** Taps the drawer item at the given index (0 devices, 1 account settings, 2 shared devices). */

@@ -37,18 +37,34 @@ public final class Cloud {
         if (System.getProperty("synedor.api.url") != null) {
             return;
         }
+        Server server = launch();
+        Runtime.getRuntime().addShutdownHook(new Thread(server.process::destroy));
+        System.setProperty("synedor.api.url", server.api);
+        System.setProperty("synedor.api.staging.url", server.api);
+        System.setProperty("synedor.socket.url", server.socket);
+        System.setProperty("synedor.socket.staging.url", server.socket);
+    }
+
+    /** A stand-in process: its REST and socket.io addresses. */
+    public static final class Server {
+        public final Process process;
+        public final String api;
+        public final String socket;
+
+        Server(Process process, String[] ports) {
+            this.process = process;
+            this.api = "http://127.0.0.1:" + ports[1] + "/";
+            this.socket = "http://127.0.0.1:" + ports[2] + "/devices";
+        }
+    }
+
+    /** Starts a stand-in of its own, on free ports, seeded from stubs/server/seed.json. */
+    public static Server launch() throws Exception {
         String java = System.getProperty("java.home") + "/bin/java";
         Process process = new ProcessBuilder(java, "-cp", System.getProperty("server.classpath"),
                 "stubs.server.DeviceCloud", "0", "0", new File("stubs/server/seed.json").getAbsolutePath())
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-        String[] ports = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine().split(" ");
-        String api = "http://127.0.0.1:" + ports[1] + "/";
-        String socket = "http://127.0.0.1:" + ports[2] + "/devices";
-        System.setProperty("synedor.api.url", api);
-        System.setProperty("synedor.api.staging.url", api);
-        System.setProperty("synedor.socket.url", socket);
-        System.setProperty("synedor.socket.staging.url", socket);
+        return new Server(process, new BufferedReader(new InputStreamReader(process.getInputStream())).readLine().split(" "));
     }
 
     public static String url() {
@@ -56,7 +72,12 @@ public final class Cloud {
     }
 
     public static String http(String method, String path, String body, String authorization) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url() + path).openConnection();
+        return http(url(), method, path, body, authorization);
+    }
+
+    /** A request to the stand-in at the given address. */
+    public static String http(String server, String method, String path, String body, String authorization) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server + path).openConnection();
         connection.setRequestMethod(method);
         if (authorization != null) {
             connection.setRequestProperty("Authorization", authorization);
@@ -80,7 +101,11 @@ public final class Cloud {
     }
 
     public static JSONArray outbox(String email) throws Exception {
-        return new JSONArray(http("GET", "outbox?email=" + email, null, null));
+        return outbox(url(), email);
+    }
+
+    private static JSONArray outbox(String server, String email) throws Exception {
+        return new JSONArray(http(server, "GET", "outbox?email=" + email, null, null));
     }
 
     /** A new unique e-mail address, so that tests do not share accounts. */
@@ -90,11 +115,16 @@ public final class Cloud {
 
     /** Registers and verifies an account through the stand-in, and returns its e-mail. */
     public static String newAccount(String password) throws Exception {
+        return newAccount(url(), password);
+    }
+
+    /** As newAccount, on the stand-in at the given address. */
+    public static String newAccount(String server, String password) throws Exception {
         String email = newEmail();
-        http("POST", "api/auth/register", new JSONObject().put("email", email).put("name", "Ann")
+        http(server, "POST", "api/auth/register", new JSONObject().put("email", email).put("name", "Ann")
                 .put("password", password).put("phone", "").put("lang_code", "en").put("brand", "synedor").toString(), null);
-        JSONObject mail = outbox(email).getJSONObject(0);
-        http("POST", "api/users/verify-email", new JSONObject().put("token", mail.getString("token"))
+        JSONObject mail = outbox(server, email).getJSONObject(0);
+        http(server, "POST", "api/users/verify-email", new JSONObject().put("token", mail.getString("token"))
                 .put("action", "verify").toString(), mail.getString("token"));
         return email;
     }

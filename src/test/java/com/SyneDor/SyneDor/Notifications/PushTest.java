@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.SyneDor.SyneDor.App;
@@ -16,8 +18,10 @@ import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
 import com.SyneDor.SyneDor.login.activities.LoginActivity;
 import com.SyneDor.SyneDor.preferences.AppPreferences;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +36,30 @@ public class PushTest {
         Cloud.start();
     }
 
-    /** J29: the token reaches the server at sign-in; a tapped message opens the device's controls. */
+    /** J29: the token reaches the server at a fresh sign-in; a tapped message opens the device's controls. */
     @Test
     public void tokenPostedAndTapOpensControls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String password = "Secret123";
         String email = Cloud.newAccount(password);
-        Cloud.signIn(email, password, "TH0001");
+        String session = new JSONObject(Cloud.http("POST", "api/auth/login",
+                new JSONObject().put("email", email).put("password", password).toString(), null)).getString("access_token");
+        Cloud.http("POST", "api/devices/assign", "{\"serial_number\":\"TH0001\"}", session);
+
+        // Firebase makes a token as the app starts (from its provider, which Robolectric does not
+        // create itself) and hands it to the app's messaging service.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Intent newToken = shadowOf(app).getNextStartedService();
+        assertEquals(new ComponentName(app, My_FirebaseMessagingService.class), newToken.getComponent());
+        Robolectric.buildService(My_FirebaseMessagingService.class, newToken).create().startCommand(0, 1);
+
+        AppPreferences.setAgreedToTermsOfUse(app, true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Cloud.waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        Cloud.waitFor(() -> login.findViewById(R.id.login_container) != null);
+        ((EditText) login.findViewById(R.id.email_field_login)).setText(email);
+        ((EditText) login.findViewById(R.id.password_field_login)).setText(password);
+        login.findViewById(R.id.another_login_button).performClick();
+        App.next(MainActivity.class);
         Cloud.waitFor(() -> token(email) != null);
         assertEquals(AppPreferences.getFirebaseToken(app), token(email));
         // The host hands a refreshed token to the service, which sends it on.

@@ -1,10 +1,7 @@
 package com.SyneDor.SyneDor.account;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +55,7 @@ public class AccountSettingsTest {
 
         screen.findViewById(R.id.delete_account_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
-        Intent[] next = new Intent[1];
-        Cloud.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && new ComponentName(main, LoginActivity.class).equals(next[0].getComponent()));
+        App.next(LoginActivity.class);
         assertFalse(Cloud.state().toString().contains(email));
     }
 }

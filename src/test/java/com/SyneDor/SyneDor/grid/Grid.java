@@ -1,6 +1,5 @@
 package com.SyneDor.SyneDor.grid;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ final class Grid {
                 grid.getChildAt(i).performClick();
             }
         }
-        return Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(AddDeviceActivity.class, App.next(AddDeviceActivity.class)).setup().get();
     }
 
     /** Waits for a command body that holds the given JSON text, as the server received it. */

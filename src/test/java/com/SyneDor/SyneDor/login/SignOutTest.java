@@ -29,7 +29,7 @@ public class SignOutTest {
         MainActivity main = App.signedIn(Cloud.newAccount("Secret123"), "Secret123");
         App.drawer(main, 3);
         ShadowDialog.getLatestDialog().findViewById(R.id.continue_button).performClick();
-        assertEquals(LoginActivity.class.getName(), LoginScreen.next(main).getComponent().getClassName());
+        App.next(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("empty", AppPreferences.getAccessToken(main));
     }

@@ -5,6 +5,9 @@ import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -29,6 +32,18 @@ final class Controls {
     /** Today as the schedules name it (mon...sun). */
     static String today() {
         return new SimpleDateFormat("EEE", Locale.ENGLISH).format(new Date()).toLowerCase();
+    }
+
+    /** The device as the server holds it. */
+    static JSONObject device(int deviceId) throws Exception {
+        JSONArray devices = Cloud.state().getJSONArray("devices");
+        for (int i = 0; i < devices.length(); i++) {
+            JSONObject d = devices.getJSONObject(i).getJSONObject("device");
+            if (d.getJSONObject("base_info").getInt("id") == deviceId) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Waits until the server received a command whose body holds the given JSON text. */

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
 import com.SyneDor.SyneDor.managedevice.fragments.tabs.TabsFragment;
@@ -26,5 +27,8 @@ public class GateControlsTest {
         assertEquals(main.getString(R.string.coreFeedbackConfirmSensorDisclaimer), ((TextView) dialog.findViewById(R.id.warning_msg)).getText().toString());
         dialog.findViewById(R.id.continue_button).performClick();
         Controls.sent("{\"relay\":0,\"run_action\":true}");
+        // Without its sensor, a STATE gate shows its relay's own state, which the action turned on.
+        TextView state = controls.findViewById(R.id.garage_state);
+        Cloud.waitFor(() -> state.getText().toString().equals(main.getString(R.string.formsLabelsOpen)));
     }
 }

@@ -28,6 +28,7 @@ public class HumidistatControlsTest {
         assertTrue(Screen.visibleText(controls).contains("Onboard\n45 %\nManual"));
         controls.findViewById(R.id.change_set_point_btn_minus).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Controls.sent("\"manual_set_point\":49");
+        // The relay's precision is 0: one step is a whole per cent.
+        Controls.sent("{\"relay\":0,\"mode\":\"MANUAL\",\"manual_set_point\":49}");
     }
 }

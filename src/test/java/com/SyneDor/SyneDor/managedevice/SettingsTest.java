@@ -14,8 +14,6 @@ import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
 import com.SyneDor.SyneDor.preferences.AppPreferences;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,17 +31,6 @@ public class SettingsTest {
                 .findFragmentByTag("settingsFragment").getView().findViewById(kind);
     }
 
-    private static JSONObject relay(int deviceId) throws Exception {
-        JSONArray devices = Cloud.state().getJSONArray("devices");
-        for (int i = 0; i < devices.length(); i++) {
-            JSONObject d = devices.getJSONObject(i).getJSONObject("device");
-            if (d.getJSONObject("base_info").getInt("id") == deviceId) {
-                return d.getJSONArray("relays").getJSONObject(0);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void changeASettingThenReadTheGarageConfig() throws Exception {
         MainActivity main = App.signedIn(Cloud.newAccount("Secret123"), "Secret123", "TH0001", "GD0001");
@@ -52,9 +39,20 @@ public class SettingsTest {
         TextView relayName = screen.findViewById(R.id.relay_name_edit_field);
         relayName.requestFocus();
         relayName.setText("Floor");
-        App.waitFor(() -> relay(101).getString("name").equals("Floor"));
+        App.waitFor(() -> Controls.device(101).getJSONArray("relays").getJSONObject(0).getString("name").equals("Floor"));
         TextView shown = screen.findViewById(R.id.text_current_relay_name);
         Cloud.waitFor(() -> shown.getText().toString().equals("Floor"));
+        TextView deviceName = screen.findViewById(R.id.name_edit_field);
+        deviceName.requestFocus();
+        deviceName.setText("Lounge");
+        App.waitFor(() -> Controls.device(101).getJSONObject("base_info").getString("name").equals("Lounge"));
+
+        // The grid's next scan brings the names back from the server, and the tab shows them.
+        main.onBackPressed();
+        App.openTab(main, "Lounge", "Settings");
+        View again = settings(main, "thermostatTabsFragment", R.id.layout_settings_thermostat_humidistat);
+        assertEquals("Lounge", ((TextView) again.findViewById(R.id.text_current_name)).getText().toString());
+        assertEquals("Floor", ((TextView) again.findViewById(R.id.text_current_relay_name)).getText().toString());
 
         // The garage's Settings tab shows what GET cmd/garage-config answers.
         Cloud.http("POST", "api/devices/106/cmd", "{\"relay\":0,\"pulse_time\":7,\"boost_static_time\":45,\"garage_icon\":\"DOOR\"}",

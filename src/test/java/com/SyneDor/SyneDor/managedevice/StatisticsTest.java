@@ -1,7 +1,6 @@
 package com.SyneDor.SyneDor.managedevice;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -41,7 +40,7 @@ public class StatisticsTest {
 
         screen.findViewById(R.id.btn_chart_fullscreen).performClick();
         ChartFullScreenActivity full = Robolectric.buildActivity(ChartFullScreenActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                App.next(ChartFullScreenActivity.class)).setup().get();
         assertEquals(summary(chart), summary(full.findViewById(R.id.highChartView)));
 
         screen.findViewById(R.id.export_chart_button).performClick();

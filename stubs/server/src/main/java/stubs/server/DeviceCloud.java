@@ -55,6 +55,8 @@ public class DeviceCloud {
     static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor();
     static final String[] DAYS = {"mon", "tue", "wed", "thu", "fri", "sat", "sun"};
     static final List<String> CONFIGS = List.of("precision", "garage_icon", "garage_sensor_enabled", "setpoint_min", "setpoint_max");
+    /** Device-level keys of a command, and the base_info field each one sets. */
+    static final Map<String, String> DEVICE_KEYS = Map.of("device_name", "name", "timezone", "timezone", "group_color", "group_color");
     static final long TOKEN_MS = 15 * 60_000, TRAVEL_MS = 3000;
     static final Map<Integer, ObjectNode> users = new LinkedHashMap<>();
     static final Map<String, long[]> access = new HashMap<>();
@@ -414,9 +416,12 @@ public class DeviceCloud {
         } else {
             b.fields().forEachRemaining(e -> {
                 if (CONFIGS.contains(e.getKey())) r.withObjectProperty("configs").set(e.getKey(), e.getValue());
+                else if (DEVICE_KEYS.containsKey(e.getKey())) ((ObjectNode) d.d.get("base_info")).set(DEVICE_KEYS.get(e.getKey()), e.getValue());
                 else if (!e.getKey().equals("relay")) r.set(e.getKey(), e.getValue());
             });
             if (b.has("manual_set_point") && !b.has("mode")) r.put("mode", "MANUAL");
+            // A mode change ends a running boost of the relay.
+            if (b.has("mode")) d.boostEnd.remove(rn);
         }
         push(d);
         return obj().put("online", true);
@@ -430,7 +435,11 @@ public class DeviceCloud {
                 .put("device_type", d.d.path("base_info").path("device_type").asText()).put("serial_number", d.serial)
                 .put("log_type", "pulse").put("value", open ? "OPENING" : "CLOSING").put("unix_time", String.valueOf(now.toEpochSecond()));
         l.putObject("user").put("id", u.get("id").asInt()).put("name", u.path("name").asText()).put("email", u.get("email").asText());
-        if (!r.path("configs").path("garage_sensor_enabled").asBoolean()) return;
+        if (!r.path("configs").path("garage_sensor_enabled").asBoolean()) {
+            // Without its sensor, a STATE gate shows its relay's own state, which the pulse toggles.
+            if (r.path("garage_action").asText().equals("STATE")) r.put("relay_state", r.path("relay_state").asText().equals("ON") ? "OFF" : "ON");
+            return;
+        }
         TIMER.schedule(() -> {
             synchronized (LOCK) {
                 r.put("garage_state", open ? "OPENED" : "CLOSED");

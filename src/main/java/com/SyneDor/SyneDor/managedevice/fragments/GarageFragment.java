@@ -462,7 +462,7 @@ public class GarageFragment extends BaseRelayFragment {
             }
 
             textScheduleRemaining = view.findViewById(R.id.text_schedule_remaining);
-            textGarageState = view.findViewById(R.id.text_schedule_remaining);
+            textGarageState = view.findViewById(R.id.garage_state);
 
             deviceClockTimeView = view.findViewById(R.id.device_clock_time_view);
             TimeZoneManager.setDeviceClock(deviceClockTimeView, deviceId, relayId, realm);

@@ -218,6 +218,7 @@ public class ThermostatFragment extends BaseRelayFragment {
         this.minScale = relay.getMin();
         this.maxScale = relay.getMax();
         this.activeSchedule = relay.getActiveSchedule();
+        this.relayConfigs = relay.getConfigs();
 
         this.FUNCTION = relay.getFunction();
 
