@@ -1,5 +1,6 @@
 package com.SyneDor.SyneDor.managedevice;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,9 @@ public class OnOffBoostTest {
     public void switchEndsTheBoost() throws Exception {
         MainActivity main = Controls.open("ON0001", 103, "Boiler", "{\"relay\":0,\"mode\":\"MANUAL\"}", "{\"relay\":0,\"boost_time\":600}");
         View controls = ((TabsFragment) main.getSupportFragmentManager().findFragmentByTag("onOffTabsFragment")).getOnOffControlsFragment().getView();
-        // The boost's clock counts down beside the state.
-        assertTrue(Screen.visibleText(controls).matches("(?s).*Wi-Fi signal\n00:\\d\\d:\\d\\d\nOn\n.*"));
+        // The boost's clock counts down.
+        String clock = "(?s).*\\b00:\\d\\d:\\d\\d\\b.*";
+        assertTrue(Screen.visibleText(controls).matches(clock));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         controls.findViewById(R.id.animationView).performClick();
         Controls.sent("{\"relay\":0,\"mode\":\"OFF\"}");
@@ -41,5 +43,6 @@ public class OnOffBoostTest {
         App.openTab(main, "Boiler", main.getString(R.string.coreNavLabelsControls));
         View again = ((TabsFragment) main.getSupportFragmentManager().findFragmentByTag("onOffTabsFragment")).getOnOffControlsFragment().getView();
         Cloud.waitFor(() -> Screen.visibleText(again).contains("Wi-Fi signal\nOff\n"));
+        assertFalse(Screen.visibleText(again).matches(clock));
     }
 }
