@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.SyneDor.SyneDor.App;
@@ -16,6 +15,7 @@ import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.Firebase.My_FirebaseMessagingService;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
+import com.SyneDor.SyneDor.login.LoginScreen;
 import com.SyneDor.SyneDor.login.activities.LoginActivity;
 import com.SyneDor.SyneDor.preferences.AppPreferences;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -53,11 +53,9 @@ public class PushTest {
         assertEquals(new ComponentName(app, My_FirebaseMessagingService.class), newToken.getComponent());
         Robolectric.buildService(My_FirebaseMessagingService.class, newToken).create().startCommand(0, 1);
 
-        AppPreferences.setAgreedToTermsOfUse(app, true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Cloud.waitFor(() -> login.findViewById(R.id.login_container) != null);
-        ((EditText) login.findViewById(R.id.email_field_login)).setText(email);
-        ((EditText) login.findViewById(R.id.password_field_login)).setText(password);
+        LoginActivity login = LoginScreen.open().get();
+        LoginScreen.type(login, R.id.email_field_login, email);
+        LoginScreen.type(login, R.id.password_field_login, password);
         login.findViewById(R.id.another_login_button).performClick();
         App.next(MainActivity.class);
         Cloud.waitFor(() -> token(email) != null);

@@ -20,18 +20,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the sign-in tests share: the launcher as a logged-out user who agreed the terms sees it. */
-final class LoginScreen {
+public final class LoginScreen {
     private LoginScreen() {
     }
 
-    static ActivityController<LoginActivity> open() {
+    public static ActivityController<LoginActivity> open() {
         AppPreferences.setAgreedToTermsOfUse(RuntimeEnvironment.getApplication(), true);
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         Cloud.waitFor(() -> controller.get().findViewById(R.id.login_container) != null);
         return controller;
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
