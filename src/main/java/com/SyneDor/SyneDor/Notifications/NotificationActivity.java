@@ -112,6 +112,7 @@ public class NotificationActivity extends AppCompatActivity {
                     } else {
 
                         Toast.makeText(getApplicationContext(), "Error! code: " + response.code(), Toast.LENGTH_LONG).show();
+                        finish();
                     }
 
                 }
