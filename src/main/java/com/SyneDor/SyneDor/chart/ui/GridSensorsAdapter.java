@@ -50,7 +50,7 @@ public class GridSensorsAdapter extends RecyclerView.Adapter<GridSensorsAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull GridSensorsAdapter.MyViewHolder holder, int position) {
-        holder.checkboxSensor.setSelected(!sensors.get(position).isSelected());
+        holder.checkboxSensor.setSelected(sensors.get(position).isSelected());
         holder.checkboxSensor.setImageResource(R.drawable.sensor_select);
         Drawable sensorBackground = holder.checkboxSensor.getBackground();
         // SRC mode paints the filter colour over the whole background, replacing the drawable's
