@@ -16,6 +16,7 @@ public class DailyRing extends View {
 
     public DailyRing(Context context) {
         super(context);
+        init();
     }
 
     public DailyRing(Context context, AttributeSet attrs) {
