@@ -22,6 +22,7 @@ public class ScheduleTempRing extends View {
 
     public ScheduleTempRing(Context context) {
         super(context);
+        init();
     }
 
     public ScheduleTempRing(Context context, AttributeSet attrs) {
