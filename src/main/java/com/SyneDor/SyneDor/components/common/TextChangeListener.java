@@ -29,6 +29,7 @@ public class TextChangeListener implements TextWatcher {
         weakReference = new WeakReference<>(activity);
         this.editText = editText;
         this.listener = listener;
+        timer.cancel();
     }
 
     @Override
