@@ -83,7 +83,7 @@ public class BoostSlider extends View {
     PaintUtil paintUtil;
 
     public BoostSlider(Context context) {
-        super(context);
+        this(context, null);
         paintUtil = new PaintUtil();
 
     }
@@ -262,6 +262,9 @@ public class BoostSlider extends View {
             @Override
             public void onFinish() {
                 clearAllTimers();
+                BOOST_POSITIONS = startX;
+                invalidate();
+                listener.showBoostSliderTime(0);
             }
         }.start();
         // The timer is registered after start so that clearAllTimers can cancel it.
