@@ -149,6 +149,7 @@ public class ScheduleTempView extends View {
         // Index 0 of the ScheduleTempView styleable is the ring's size as a fraction of half the
         // smaller side. It defaults to 0.9.
         orbitPerimeter = a.getFloat(0, 0.9f);
+        a.recycle();
 
         init(context);
 
