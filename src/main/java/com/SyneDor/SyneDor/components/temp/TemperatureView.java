@@ -148,6 +148,7 @@ public class TemperatureView extends View {
         TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.TemperatureView, R.attr.orbit_perimeter, 0);
         // This is the fraction of half the shorter side used as the ring radius.
         orbitPerimeter = a.getFloat(R.styleable.TemperatureView_orbit_perimeter, 0.9f);
+        a.recycle();
 
         // init() must come before any setDeviceTypeResources call, which colours the paints it
         // creates.
@@ -179,6 +180,10 @@ public class TemperatureView extends View {
                         } else {
                             onMotion(event);
                         }
+                        return true;
+                    }
+                    if (bIgnoreSocketUpdates && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)) {
+                        updateTemperature();
                         return true;
                     }
                 }
@@ -227,8 +232,9 @@ public class TemperatureView extends View {
 
             invalidate();
 
-            // Moves only redraw; the send is queued only when the finger lifts.
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Moves only redraw; the send is queued only when the finger lifts or the gesture is
+            // cancelled.
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 handler.removeCallbacks(workRunnable);
                 handler.postDelayed(workRunnable, DEBOUNCE_TIME);
                 bIgnoreSocketUpdates = true;
@@ -266,7 +272,7 @@ public class TemperatureView extends View {
             this.swapAngle = 320.0f;
         }
 
-        if ((userTemperature >= minScale || userTemperature <= maxScale) && event.getAction() == MotionEvent.ACTION_UP) {
+        if ((userTemperature >= minScale || userTemperature <= maxScale) && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)) {
 
             handler.removeCallbacks(workRunnable);
             handler.postDelayed(workRunnable, DEBOUNCE_TIME);
