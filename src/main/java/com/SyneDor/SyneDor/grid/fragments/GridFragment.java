@@ -303,7 +303,7 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                 // cleared at once.
                 if (SocketService.isRunning)
                 {
-                    getActivity().bindService(newIntent, connection, Context.BIND_AUTO_CREATE);
+                    bindSocketService(newIntent, connection);
                 }
                 else
                 {
@@ -314,7 +314,7 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                     }
                     catch (Exception e)
                     {
-                        getActivity().bindService(newIntent, connection, Context.BIND_AUTO_CREATE);
+                        bindSocketService(newIntent, connection);
                     }
                 }
 
@@ -332,6 +332,24 @@ public class GridFragment extends Fragment  implements IDeviceScanning
             }
 
         }
+    }
+
+    private ServiceConnection serviceConnection;
+
+    private void bindSocketService(Intent intent, ServiceConnection connection)
+    {
+        getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        unbindSocketService();
+        serviceConnection = connection;
+    }
+
+    private void unbindSocketService()
+    {
+        if (serviceConnection != null && getActivity() != null)
+        {
+            getActivity().unbindService(serviceConnection);
+        }
+        serviceConnection = null;
     }
 
     @Override
@@ -717,6 +735,10 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                 @Override
                 public void run() {
                     Realm instance = Realm.getDefaultInstance();
+                    if (deviceRealmResults != null && changeCollectionListener != null)
+                        deviceRealmResults.removeChangeListener(changeCollectionListener);
+                    if (localSensorDataRealmResults != null && localSensorDataCollectionListener != null)
+                        localSensorDataRealmResults.removeChangeListener(localSensorDataCollectionListener);
                     //Create Listener
                     deviceRealmResults = instance.where(SmartDevice.class).findAll();
                     changeCollectionListener = new OrderedRealmCollectionChangeListener<RealmResults<SmartDevice>>() {
@@ -761,7 +783,9 @@ public class GridFragment extends Fragment  implements IDeviceScanning
                         @Override
                         public void onChange(RealmResults<LocalSensorData> results, OrderedCollectionChangeSet changeSet)
                         {
-                            iRefreshFragment.refreshControlsState();
+                            if (iRefreshFragment != null) {
+                                iRefreshFragment.refreshControlsState();
+                            }
                         }
                     };
                     localSensorDataRealmResults.addChangeListener(localSensorDataCollectionListener);
@@ -1038,6 +1062,8 @@ public class GridFragment extends Fragment  implements IDeviceScanning
         for (Runnable runnable : runables)
             handler.removeCallbacks(runnable);
         runables.clear();
+
+        unbindSocketService();
 
         super.onDestroy();
 
