@@ -55,7 +55,7 @@ public abstract class ScrollListener extends RecyclerView.OnScrollListener {
 
         //Check if has extra item.
         if (gridItemIndex % gridColumns != 0) {
-            gridItemIndex++;
+            gridItemIndex += gridColumns - (gridItemIndex % gridColumns);
         }
 
         //Row index in grid
