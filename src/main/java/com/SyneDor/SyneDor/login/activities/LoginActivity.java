@@ -612,11 +612,11 @@ public class LoginActivity extends BaseActivity {
                                         // launch.
                                         AppPreferences.saveTestMode(LoginActivity.this.getApplicationContext(), GlobalUtils.isTestMode);
                                         // Clear the local database when switching mode
-                                        try {
+                                        try (Realm realm = Realm.getDefaultInstance()) {
                                             // Exceptions from clearing the database are ignored,
                                             // so the saved mode change stands even if the clear
                                             // fails.
-                                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                            realm.executeTransaction(new Realm.Transaction() {
                                                 @Override
                                                 public void execute(@NonNull Realm realmtesting) {
                                                     try {
@@ -637,8 +637,8 @@ public class LoginActivity extends BaseActivity {
                                     if (LoginActivity.this.findViewById(R.id.txt_login_test_mode) != null) {
                                         LoginActivity.this.findViewById(R.id.txt_login_test_mode).setVisibility(View.INVISIBLE);
                                     }
-                                    try {
-                                        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                                    try (Realm realm = Realm.getDefaultInstance()) {
+                                        realm.executeTransaction(new Realm.Transaction() {
                                             @Override
                                             public void execute(@NonNull Realm realmtesting) {
                                                 try {
