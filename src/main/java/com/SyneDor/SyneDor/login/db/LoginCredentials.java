@@ -19,12 +19,16 @@ public class LoginCredentials extends RealmObject {
 
     public void saveCredentials() {
         final Realm realmInstance = Realm.getDefaultInstance();
-        realmInstance.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.insertOrUpdate(LoginCredentials.this);
-            }
-        });
+        try {
+            realmInstance.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.insertOrUpdate(LoginCredentials.this);
+                }
+            });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     public static RealmResults<LoginCredentials> getCredentials() {
