@@ -168,6 +168,12 @@ public class GarageFragment extends BaseRelayFragment {
             handler.removeCallbacks(r);
         }
         runnables.clear();
+
+        bPollDevice = false;
+        if (mConnection != null) {
+            GlobalUtils.mainActivity.unbindService(mConnection);
+            mConnection = null;
+        }
     }
 
     public void setIds(int dId, int rId, String devType) {
