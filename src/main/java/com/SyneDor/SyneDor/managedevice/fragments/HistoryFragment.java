@@ -174,7 +174,9 @@ public class HistoryFragment extends Fragment {
                 new MyCallback<GateLogs>() {
                     @Override
                     public void callback(final GateLogs response) {
-                        loadPage(context, response);
+                        if (page == HistoryFragment.this.page) {
+                            loadPage(context, response);
+                        }
                         cacheLogs.put(page, response);
                         Log.e("LOAD", "REMOTELY");
                     }
