@@ -188,7 +188,7 @@ public class OnOffFragment extends BaseRelayFragment {
             // A stored device must exist for this device id, relay id and user; findFirst returns
             // null when none matches.
             relay = device.getRelay();
-            setVariables(relay, device.getDeviceName(), device.getType(),relay.getRssi_level());
+            setVariables(relay, device.getDeviceName(), device.getType(),device.getSystem().getRssi());
 
             httpRequestLoader = view.findViewById(R.id.http_request_loader);
             accessToken = AppPreferences.getAccessToken(getContext());
@@ -300,18 +300,12 @@ public class OnOffFragment extends BaseRelayFragment {
                                         hideLoader();
                                         if (stringResponse) {
                                             if (deviceType.equalsIgnoreCase("bboil-classic") || deviceType.equalsIgnoreCase("bboil-rf")) {
-                                                isBoostActive = BOOST_SECONDS_FROM_SLIDER != 0;
+                                                isBoostActive = false;
                                                 rocketIcon.setSelected(isBoostActive);
-                                                boostSlider.updateSlider(isBoostActive, BOOST_SECONDS_FROM_SLIDER);
+                                                boostSlider.updateSlider(isBoostActive, 0);
                                                 BOOST_REMAINING_TIME = isBoostActive ? BOOST_SECONDS_FROM_SLIDER : 0;
                                                 CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
-                                                realm.executeTransaction(new Realm.Transaction() {
-                                                    @Override
-                                                    public void execute(Realm realm) {
-                                                        device.getRelay().setBoostActive(BOOST_SECONDS_FROM_SLIDER != 0);
-                                                        device.getRelay().setBoostRemaining(BOOST_SECONDS_FROM_SLIDER);
-                                                    }
-                                                });
+                                                saveBoostState(false, 0);
                                             }
                                         }
 
@@ -362,7 +356,8 @@ public class OnOffFragment extends BaseRelayFragment {
                     // A selected rocket means boost is on, so tapping it sends 0 seconds to stop
                     // the boost. Otherwise it starts a boost for the seconds currently chosen on
                     // the slider.
-                    BoostTimeBody body = new BoostTimeBody(relayId, rocketIcon.isSelected() ? 0 : BOOST_SECONDS_FROM_SLIDER);
+                    final int boostSeconds = rocketIcon.isSelected() ? 0 : BOOST_SECONDS_FROM_SLIDER;
+                    BoostTimeBody body = new BoostTimeBody(relayId, boostSeconds);
                     new CommandDeviceService().setBoostTimeCommand(
                             getContext(),
                             deviceId,
@@ -377,18 +372,12 @@ public class OnOffFragment extends BaseRelayFragment {
                                         // state locally right away. Other types pick it up through
                                         // updateComponents when the stored relay changes.
                                         if (deviceType.equalsIgnoreCase("bboil-classic") || deviceType.equalsIgnoreCase("bboil-rf")) {
-                                            isBoostActive = BOOST_SECONDS_FROM_SLIDER != 0;
+                                            isBoostActive = boostSeconds != 0;
                                             rocketIcon.setSelected(isBoostActive);
-                                            boostSlider.updateSlider(isBoostActive, BOOST_SECONDS_FROM_SLIDER);
-                                            BOOST_REMAINING_TIME = isBoostActive ? BOOST_SECONDS_FROM_SLIDER : 0;
+                                            boostSlider.updateSlider(isBoostActive, boostSeconds);
+                                            BOOST_REMAINING_TIME = isBoostActive ? boostSeconds : 0;
                                             CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
-                                            realm.executeTransaction(new Realm.Transaction() {
-                                                @Override
-                                                public void execute(Realm realm) {
-                                                    device.getRelay().setBoostActive(BOOST_SECONDS_FROM_SLIDER != 0);
-                                                    device.getRelay().setBoostRemaining(BOOST_SECONDS_FROM_SLIDER);
-                                                }
-                                            });
+                                            saveBoostState(boostSeconds != 0, boostSeconds);
                                         }
                                     }
 
@@ -435,8 +424,10 @@ public class OnOffFragment extends BaseRelayFragment {
                                 .equalTo("base_info.id", deviceId)
                                 .equalTo("relayId", relayId)
                                 .equalTo("userEmail", AppPreferences.getUserEmail(view.getContext())).findFirst();
+                        final boolean boostActive1 = device1.isBoostActive();
+                        final String type1 = device1.getType();
                         realm1.close();
-                        if (device1.isBoostActive()) {
+                        if (boostActive1) {
                             showLoader();
                             String token = AppPreferences.getAccessToken(getContext());
                             BoostTimeBody body = new BoostTimeBody(relayId, seconds);
@@ -449,19 +440,13 @@ public class OnOffFragment extends BaseRelayFragment {
                                         @Override
                                         public void finish(boolean stringResponse) {
                                             if(stringResponse) {
-                                                if (device1.getType().equalsIgnoreCase("bboil-classic") || device1.getType().equalsIgnoreCase("bboil-rf")) {
-                                                    isBoostActive = true;
-                                                    boostSlider.updateSlider(true, seconds);
+                                                if (type1.equalsIgnoreCase("bboil-classic") || type1.equalsIgnoreCase("bboil-rf")) {
+                                                    isBoostActive = seconds != 0;
+                                                    boostSlider.updateSlider(isBoostActive, seconds);
                                                     BOOST_REMAINING_TIME = seconds;
                                                     rocketIcon.setSelected(isBoostActive);
                                                     CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
-                                                    realm1.executeTransaction(new Realm.Transaction() {
-                                                        @Override
-                                                        public void execute(Realm realm) {
-                                                            device1.getRelay().setBoostActive(seconds != 0);
-                                                            device1.getRelay().setBoostRemaining(seconds);
-                                                        }
-                                                    });
+                                                    saveBoostState(seconds != 0, seconds);
                                                 }
                                             }
                                             hideLoader();
@@ -916,6 +901,7 @@ public class OnOffFragment extends BaseRelayFragment {
                 if (!sensorDataModels.contains(separtor)) sensorDataModels.add(separtor);
             }
             sensorDataModels.addAll(relayData);
+            sensorDataAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1017,6 +1003,21 @@ public class OnOffFragment extends BaseRelayFragment {
 
     private void hideLoader() {
         if (httpRequestLoader != null && httpRequestLoader.getVisibility() == View.VISIBLE) httpRequestLoader.setVisibility(View.GONE);
+    }
+
+    private void saveBoostState(final boolean active, final int remaining) {
+        try (Realm realm1 = Realm.getDefaultInstance()) {
+            realm1.executeTransaction(r -> {
+                SmartDevice d = r.where(SmartDevice.class)
+                        .equalTo("base_info.id", deviceId)
+                        .equalTo("relayId", relayId)
+                        .equalTo("userEmail", userEmail).findFirst();
+                if (d != null) {
+                    d.getRelay().setBoostActive(active);
+                    d.getRelay().setBoostRemaining(remaining);
+                }
+            });
+        }
     }
 
     /**
