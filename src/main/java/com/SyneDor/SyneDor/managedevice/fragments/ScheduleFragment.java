@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -395,7 +396,11 @@ public class ScheduleFragment extends BaseRelayFragment{
                     ScheduleNames scheduleNames = scheduleNameResponse.getRelays().get(0);
                     ArrayList<ScheduleData> listOfNames = scheduleNames.getScheduleNames();
                     // The title and the day fragment updates are posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The names list is indexed from 0 while schedule numbers start at 1,
