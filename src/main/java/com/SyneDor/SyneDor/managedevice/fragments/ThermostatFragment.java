@@ -225,7 +225,7 @@ public class ThermostatFragment extends BaseRelayFragment {
 
         // The colour is chosen from the raw relay type, before the CIRCUIT mapping above, so both
         // THERMOSTAT and CIRCUIT get orange.
-        if (relay.getType().equalsIgnoreCase("THERMOSTAT") || relay.getType().equalsIgnoreCase("CIRCUIT")) {
+        if (relay.getType() == null || relay.getType().equalsIgnoreCase("THERMOSTAT") || relay.getType().equalsIgnoreCase("CIRCUIT")) {
             this.deviceTypeColor = R.color.synedor_orange_color;
         } else {
             this.deviceTypeColor = R.color.blue_component_color;
@@ -338,21 +338,23 @@ public class ThermostatFragment extends BaseRelayFragment {
                             // a successful command. Other types get their boost state from the
                             // device refresh in refreshSControlsState.
                             if (result && (deviceType.equalsIgnoreCase("bboil-classic") || deviceType.equalsIgnoreCase("bboil-rf"))) {
-                                isBoostActive = BOOST_SECONDS_FROM_SLIDER != 0;
+                                isBoostActive = false;
 
                                 rocketIcon.setSelected(isBoostActive);
-                                boostSlider.updateSlider(isBoostActive, BOOST_SECONDS_FROM_SLIDER);
-                                BOOST_REMAINING_TIME = isBoostActive ? BOOST_SECONDS_FROM_SLIDER : 0;
+                                boostSlider.updateSlider(isBoostActive, 0);
+                                BOOST_REMAINING_TIME = 0;
 
-                                CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
+                                CURRENT_MODE = relay.getMode();
 
-                                realm.executeTransaction(new Realm.Transaction() {
-                                    @Override
-                                    public void execute(@NonNull Realm realm) {
-                                        finalDevice.getRelay().setBoostActive(BOOST_SECONDS_FROM_SLIDER != 0);
-                                        finalDevice.getRelay().setBoostRemaining(BOOST_SECONDS_FROM_SLIDER);
-                                    }
-                                });
+                                try (Realm writeRealm = Realm.getDefaultInstance()) {
+                                    writeRealm.executeTransaction(r -> {
+                                        SmartDevice stored = findDevice(r);
+                                        if (stored != null) {
+                                            stored.getRelay().setBoostActive(false);
+                                            stored.getRelay().setBoostRemaining(0);
+                                        }
+                                    });
+                                }
                             }
 
                             // A failed command is treated as the device being unreachable: it is
@@ -486,36 +488,39 @@ public class ThermostatFragment extends BaseRelayFragment {
                                 .equalTo("relayId", relayId)
                                 .equalTo("userEmail", AppPreferences.getUserEmail(view.getContext()))
                                 .findFirst();
+                        boolean boostWasActive = device != null && device.isBoostActive();
+                        String storedType = device != null ? device.getType() : null;
                         realm.close();
 
                         // boost was already active
-                        if (device.isBoostActive()) {
+                        if (boostWasActive) {
                             showLoader();
                             String accessToken = AppPreferences.getAccessToken(getContext());
                             new CommandDeviceService().setBoostTimeCommand(getContext(), deviceId, new BoostTimeBody(relayId, seconds), accessToken, new RequestCallback2() {
                                 @Override
                                 public void finish(boolean result) {
-                                    if (result && (device.getType().equalsIgnoreCase("bboil-classic") || device.getType().equalsIgnoreCase("bboil-rf"))) {
+                                    if (result && (storedType.equalsIgnoreCase("bboil-classic") || storedType.equalsIgnoreCase("bboil-rf"))) {
                                         // A value of 0 from the slider ends the boost. Any other
                                         // value keeps it active.
                                         isBoostActive = seconds != 0;
 
-                                        // The slider is redrawn as active even when seconds is 0.
-                                        // isBoostActive and the stored relay values follow
-                                        // seconds.
-                                        boostSlider.updateSlider(true, seconds);
+                                        // The slider, isBoostActive and the stored relay values
+                                        // follow seconds.
+                                        boostSlider.updateSlider(isBoostActive, seconds);
                                         BOOST_REMAINING_TIME = seconds;
 
                                         rocketIcon.setSelected(isBoostActive);
                                         CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
 
-                                        realm.executeTransaction(new Realm.Transaction() {
-                                            @Override
-                                            public void execute(@NonNull Realm realm) {
-                                                device.getRelay().setBoostActive(seconds != 0);
-                                                device.getRelay().setBoostRemaining(seconds);
-                                            }
-                                        });
+                                        try (Realm writeRealm = Realm.getDefaultInstance()) {
+                                            writeRealm.executeTransaction(r -> {
+                                                SmartDevice stored = findDevice(r);
+                                                if (stored != null) {
+                                                    stored.getRelay().setBoostActive(seconds != 0);
+                                                    stored.getRelay().setBoostRemaining(seconds);
+                                                }
+                                            });
+                                        }
                                     }
                                     hideLoader();
 
@@ -563,26 +568,29 @@ public class ThermostatFragment extends BaseRelayFragment {
                 String accessToken = AppPreferences.getAccessToken(getContext());
                 // A selected rocket means a boost is running, so pressing it sends 0 to stop it.
                 // Otherwise it starts a boost with the slider's value.
-                new CommandDeviceService().setBoostTimeCommand(getContext(), deviceId, new BoostTimeBody(relayId, !rocketIcon.isSelected() ? BOOST_SECONDS_FROM_SLIDER : 0), accessToken, new RequestCallback2() {
+                int boostSeconds = !rocketIcon.isSelected() ? BOOST_SECONDS_FROM_SLIDER : 0;
+                new CommandDeviceService().setBoostTimeCommand(getContext(), deviceId, new BoostTimeBody(relayId, boostSeconds), accessToken, new RequestCallback2() {
                     @Override
                     public void finish(boolean result) {
                         hideLoader();
                         if (result && (deviceType.equalsIgnoreCase("bboil-classic") || deviceType.equalsIgnoreCase("bboil-rf"))) {
-                            isBoostActive = BOOST_SECONDS_FROM_SLIDER != 0;
+                            isBoostActive = boostSeconds != 0;
 
                             rocketIcon.setSelected(isBoostActive);
-                            boostSlider.updateSlider(isBoostActive, BOOST_SECONDS_FROM_SLIDER);
-                            BOOST_REMAINING_TIME = isBoostActive ? BOOST_SECONDS_FROM_SLIDER : 0;
+                            boostSlider.updateSlider(isBoostActive, boostSeconds);
+                            BOOST_REMAINING_TIME = isBoostActive ? boostSeconds : 0;
 
                             CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
 
-                            realm.executeTransaction(new Realm.Transaction() {
-                                @Override
-                                public void execute(@NonNull Realm realm) {
-                                    finalDevice.getRelay().setBoostActive(BOOST_SECONDS_FROM_SLIDER != 0);
-                                    finalDevice.getRelay().setBoostRemaining(BOOST_SECONDS_FROM_SLIDER);
-                                }
-                            });
+                            try (Realm writeRealm = Realm.getDefaultInstance()) {
+                                writeRealm.executeTransaction(r -> {
+                                    SmartDevice stored = findDevice(r);
+                                    if (stored != null) {
+                                        stored.getRelay().setBoostActive(boostSeconds != 0);
+                                        stored.getRelay().setBoostRemaining(boostSeconds);
+                                    }
+                                });
+                            }
                         }
 
                         if (!result) {
@@ -897,9 +905,9 @@ public class ThermostatFragment extends BaseRelayFragment {
             if (!sensorDataModels.contains(otherSensorHeader) && FOUND_CONTROLLING_SENSOR) {
                 sensorDataModels.add(otherSensorHeader);
             }
-            // New sensors are appended after existing rows. The adapter is not notified here, so
-            // the appended rows depend on a later notify or redraw to appear.
+            // New sensors are appended after existing rows and the adapter is notified.
             sensorDataModels.addAll(allSensors);
+            sensorDataAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1418,6 +1426,21 @@ public class ThermostatFragment extends BaseRelayFragment {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         fragmentManager.beginTransaction().detach(this).commit();
         ft.attach(this).commit();
+    }
+
+    private SmartDevice findDevice(Realm realm) {
+        SmartDevice device = realm.where(SmartDevice.class)
+                .equalTo("base_info.id", deviceId)
+                .equalTo("relayId", relayId)
+                .equalTo("userEmail", userEmail)
+                .findFirst();
+        if (device == null) {
+            device = realm.where(SmartDevice.class)
+                    .equalTo("base_info.id", deviceId)
+                    .equalTo("relayId", relayId)
+                    .findFirst();
+        }
+        return device;
     }
 
     private void showLoader() {
