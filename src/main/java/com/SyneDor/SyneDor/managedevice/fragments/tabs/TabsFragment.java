@@ -75,6 +75,8 @@ public class TabsFragment extends Fragment implements IRefreshFragment
 
     private int selectedTabTextColor;
 
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+
     public TabsFragment()
     {
     }
@@ -322,7 +324,8 @@ public class TabsFragment extends Fragment implements IRefreshFragment
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
+        tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        tabSelectedListener = new TabLayout.OnTabSelectedListener()
         {
             @Override
             public void onTabSelected(TabLayout.Tab tab)
@@ -349,7 +352,8 @@ public class TabsFragment extends Fragment implements IRefreshFragment
             public void onTabReselected(TabLayout.Tab tab)
             {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     // Color text of selected tab and reset colored text of non selected tab
