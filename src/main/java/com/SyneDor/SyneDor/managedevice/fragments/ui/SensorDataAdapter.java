@@ -89,6 +89,8 @@ public class SensorDataAdapter extends ArrayAdapter<SensorDataModel> {
                 viewHolder.sensorWifiStrengthView=convertView.findViewById(R.id.sensor_wifi_strength_view);
                 viewHolder.batteryDataContainer=convertView.findViewById(R.id.battery_data_container);
                 viewHolder.sensorDataContainer=convertView.findViewById(R.id.sensor_data_container);
+                viewHolder.defaultPercentHeight=((ConstraintLayout.LayoutParams) viewHolder.sensorDataContainer.getLayoutParams()).matchConstraintPercentHeight;
+                viewHolder.defaultIconPadding=new int[]{viewHolder.sensorIconView.getPaddingLeft(), viewHolder.sensorIconView.getPaddingTop(), viewHolder.sensorIconView.getPaddingRight(), viewHolder.sensorIconView.getPaddingBottom()};
 
                 result = convertView;
                 convertView.setTag(viewHolder);
@@ -163,6 +165,11 @@ public class SensorDataAdapter extends ArrayAdapter<SensorDataModel> {
                 viewHolder.sensorIconView.setPadding(0,5,0,0);
             }else{
                 viewHolder.batteryExtPowerIconView.setVisibility(View.GONE);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) viewHolder.sensorDataContainer.getLayoutParams();
+                layoutParams.matchConstraintPercentHeight = viewHolder.defaultPercentHeight;
+                viewHolder.sensorDataContainer.setLayoutParams(layoutParams);
+                int[] p = viewHolder.defaultIconPadding;
+                viewHolder.sensorIconView.setPadding(p[0],p[1],p[2],p[3]);
             }
         }
 
@@ -194,6 +201,8 @@ public class SensorDataAdapter extends ArrayAdapter<SensorDataModel> {
         private LinearLayoutCompat batteryDataContainer;
         private ConstraintLayout rootLayout;
         private LinearLayoutCompat sensorDataContainer;
+        private float defaultPercentHeight;
+        private int[] defaultIconPadding;
 
     }
 }
