@@ -44,6 +44,7 @@ public class BaseInfo extends RealmObject {
         realm.beginTransaction();
         this.group_color = groupColor;
         realm.commitTransaction();
+        realm.close();
     }
 
     public String getTimezone() {
@@ -55,6 +56,7 @@ public class BaseInfo extends RealmObject {
         realm.beginTransaction();
         this.timezone = timezone;
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getId() {
@@ -97,6 +99,7 @@ public class BaseInfo extends RealmObject {
         realm.beginTransaction();
         this.name = name;
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
