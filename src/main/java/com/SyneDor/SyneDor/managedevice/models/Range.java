@@ -18,15 +18,21 @@ public class Range extends RealmObject {
      * transaction is already open.
      */
     public void setColor(String colorParam) {
-        Realm.getDefaultInstance().executeTransaction(realm -> color = colorParam);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            defaultInstance.executeTransaction(realm -> color = colorParam);
+        }
     }
 
     public void setStart(String startParam) {
-        Realm.getDefaultInstance().executeTransaction(realm -> start = startParam);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            defaultInstance.executeTransaction(realm -> start = startParam);
+        }
     }
 
     public void setEnd(String endParam) {
-        Realm.getDefaultInstance().executeTransaction(realm -> end = endParam);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            defaultInstance.executeTransaction(realm -> end = endParam);
+        }
     }
 
     /**
@@ -34,22 +40,26 @@ public class Range extends RealmObject {
      * start is never touched.
      */
     public void updateHour(String newHour) {
-        Realm defaultInstance = Realm.getDefaultInstance();
-        String minutePart = end.substring(2);
-        defaultInstance.executeTransaction(realm -> end = newHour + minutePart);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            String minutePart = end.substring(2);
+            defaultInstance.executeTransaction(realm -> end = newHour + minutePart);
+        }
     }
 
     /**
      * Keeps the first three characters of end, e.g. "07:30" with "45" becomes "07:45".
      */
     public void updateMinute(String newMinute) {
-        Realm defaultInstance = Realm.getDefaultInstance();
-        String hourPart = end.substring(0, 3);
-        defaultInstance.executeTransaction(realm -> end = hourPart + newMinute);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            String hourPart = end.substring(0, 3);
+            defaultInstance.executeTransaction(realm -> end = hourPart + newMinute);
+        }
     }
 
     public void setSetPoint(String setPointParam) {
-        Realm.getDefaultInstance().executeTransaction(realm -> set_point = setPointParam);
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            defaultInstance.executeTransaction(realm -> set_point = setPointParam);
+        }
     }
 
     public String getEnd() {
