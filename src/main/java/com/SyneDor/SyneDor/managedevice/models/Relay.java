@@ -138,6 +138,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         circuit_type = type;
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getPulseTime() {
@@ -149,6 +150,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.pulse_time = pulse_time;
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getActiveSchedule() {
@@ -173,6 +175,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.active_schedule = active_schedule;
         realm.commitTransaction();
+        realm.close();
     };
 
     public void setScheduleNameRealm(final String schedule_name) {
@@ -199,6 +202,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.input_calibration = input_calibration;
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getDelay() {
@@ -210,6 +214,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.delay = delay;
         realm.commitTransaction();
+        realm.close();
     }
 
 
@@ -267,6 +272,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.hysteresis_high = val;
         realm.commitTransaction();
+        realm.close();
     };
 
     public void setHysteresis_high(float val) {
@@ -301,6 +307,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.manual_set_point = manual_set_point;
         realm.commitTransaction();
+        realm.close();
 
     }
 
@@ -673,6 +680,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.controlling_src = controlling_src;
         realm.commitTransaction();
+        realm.close();
     }
 
 
@@ -758,6 +766,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.name = name;
         realm.commitTransaction();
+        realm.close();
     }
 
     public String getFunction() {
@@ -769,6 +778,7 @@ public class Relay extends RealmObject {
         realm.beginTransaction();
         this.function = function;
         realm.commitTransaction();
+        realm.close();
     }
 
     public void setFunction(String function) {
