@@ -43,6 +43,7 @@ public class RelayConfigs extends RealmObject
         realm.beginTransaction();
         this.realmSet$garage_sensor_enabled(garage_sensor_enabled);
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getSetPointMin() {
@@ -54,6 +55,7 @@ public class RelayConfigs extends RealmObject
         realm.beginTransaction();
         realmSet$setpoint_min(setPointMin);
         realm.commitTransaction();
+        realm.close();
     }
 
     public int getSetPointMax() {
@@ -65,6 +67,7 @@ public class RelayConfigs extends RealmObject
         realm.beginTransaction();
         realmSet$setpoint_max(max);
         realm.commitTransaction();
+        realm.close();
     }
 
     /**
@@ -89,6 +92,7 @@ public class RelayConfigs extends RealmObject
         realm.beginTransaction();
         realmSet$precision(precision);
         realm.commitTransaction();
+        realm.close();
     }
 
     public String getGarage_icon() {
@@ -102,6 +106,7 @@ public class RelayConfigs extends RealmObject
         realm.beginTransaction();
         realmSet$garage_icon(garage_icon);
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
