@@ -69,6 +69,7 @@ public class SmartDevice extends RealmObject {
                 SmartDevice.this.relayId = relayId;
             }
         });
+        realm.close();
     }
 
     public int getRemainingBoostTime() {
@@ -102,6 +103,7 @@ public class SmartDevice extends RealmObject {
         // copyToRealm returns the managed copy, and the field is set to that copy rather than to
         // the passed object.
         realm.executeTransaction((r) -> this.base_info = realm.copyToRealm(baseInfo));
+        realm.close();
     }
 
     public void setSystem(final Systemm system) {
@@ -118,6 +120,7 @@ public class SmartDevice extends RealmObject {
         }
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((r) -> this.system = realm.copyToRealm(system));
+        realm.close();
     }
 
     public void setRelay(final Relay relay) {
@@ -128,6 +131,7 @@ public class SmartDevice extends RealmObject {
         relay.generateUniqueID();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((r) -> this.relay = realm.copyToRealmOrUpdate(relay));
+        realm.close();
     }
 
     public Relay getRelay() {
@@ -283,6 +287,7 @@ public class SmartDevice extends RealmObject {
         if (relay != null) {
             Realm realm = Realm.getDefaultInstance();
             realm.executeTransaction((r) -> relay.setMode(mode));
+            realm.close();
         }
     }
 
@@ -351,11 +356,13 @@ public class SmartDevice extends RealmObject {
     public void setUpdated(boolean updated) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((r) -> this.updated = updated);
+        realm.close();
     }
 
     public void setOnlineTimeoutExpiredTimeout(boolean isOnlineTimeoutExpired) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((r) -> this.isOnlineTimeoutExpired = isOnlineTimeoutExpired);
+        realm.close();
     }
 
     @Override
