@@ -135,10 +135,10 @@ public class BaseWeekdayFragment extends Fragment {
                                                     Relay relay1 = smartDevice.getRelay();
                                                     Schedule schedule = null;
                                                     // The new name goes to the schedule whose number
-                                                    // matches the relay's active schedule, not to
-                                                    // schedule_number.
+                                                    // matches schedule_number, the one it was posted
+                                                    // for.
                                                     for (Schedule item : relay1.getSchedules()) {
-                                                        if (item.getScheduleNumber() == relay1.getActiveSchedule()) {
+                                                        if (item.getScheduleNumber() == schedule_number) {
                                                             schedule = item;
                                                             break;
                                                         }
@@ -207,10 +207,14 @@ public class BaseWeekdayFragment extends Fragment {
                             PostResponse body = response.body();
                             if (body != null) {
                                 if (body.isOnline()) {
-                                    // The cached today schedule is refreshed only when the phone's
-                                    // current day is Monday, and only from the first posted day.
-                                    if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-                                        GlobalUtils.todaySchedule.updateFromScheduleDay(scheduleDays.get(0));
+                                    // The cached today schedule is refreshed from the posted day
+                                    // that matches the phone's current day, if one was posted.
+                                    String[] weekDays = new String[]{"sun", "mon", "tue", "wed", "thu", "fri", "sat"};
+                                    String today = weekDays[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1];
+                                    for (ScheduleDay scheduleDay : scheduleDays) {
+                                        if (today.equalsIgnoreCase(scheduleDay.getDay())) {
+                                            GlobalUtils.todaySchedule.updateFromScheduleDay(scheduleDay);
+                                        }
                                     }
                                 } else {
                                     // The server replied but the device is offline: it is flagged
@@ -229,7 +233,7 @@ public class BaseWeekdayFragment extends Fragment {
                                 // On 401 a new access token is requested. If that succeeds the
                                 // call is repeated; otherwise the user is logged out.
                                 if (GlobalUtils.getNewAccessToken()) {
-                                    updateSchedule(day);
+                                    post(scheduleDays, callback);
                                 } else {
                                     GlobalUtils.LogOut();
                                 }
@@ -578,6 +582,7 @@ public class BaseWeekdayFragment extends Fragment {
                 .enqueue(new Callback<PostResponse>() {
                     @Override
                     public void onResponse(@NonNull Call<PostResponse> call, @NonNull Response<PostResponse> response) {
+                        hideLoader();
 
                         PostResponse ctrlr = response.body();
 
@@ -610,6 +615,7 @@ public class BaseWeekdayFragment extends Fragment {
 
                     @Override
                     public void onFailure(@NonNull Call<PostResponse> call, @NonNull Throwable t) {
+                        hideLoader();
                         Popup.showFailureMessage(getContext(), t.getMessage());
                     }
                 });
@@ -665,6 +671,7 @@ public class BaseWeekdayFragment extends Fragment {
                             public void onResponse(@NonNull Call<PostResponse> call, @NonNull Response<PostResponse> response) {
                                 PostResponse ctrlr = response.body();
                                 if (ctrlr != null) {
+                                    hideLoader();
                                     if (ctrlr.isOnline()) {
                                         listener.response(scheduleNumber, scheduleName);
                                     } else {
