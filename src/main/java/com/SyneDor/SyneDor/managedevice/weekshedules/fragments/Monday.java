@@ -171,12 +171,12 @@ public class Monday extends BaseWeekdayFragment {
                             if (response.body() != null) {
                                 callback.callback(response.body().isOnline());
                             } else {
-                                // A 401 triggers a token refresh. On success this day is reloaded
-                                // with the original arguments; otherwise the user is logged out.
+                                // A 401 triggers a token refresh. On success the same post is sent
+                                // again; otherwise the user is logged out.
                                 if (response.code() == 401) {
                                     boolean newAccessToken = GlobalUtils.getNewAccessToken();
                                     if (newAccessToken) {
-                                        loadSchedule(deviceId, relay, name, schedule_number, relayType, activeSchedule, scheduleName);
+                                        post(scheduleDays, callback);
                                     } else {
                                         GlobalUtils.LogOut();
                                     }
