@@ -169,12 +169,12 @@ public class Saturday extends BaseWeekdayFragment {
                             if (response.body() != null) {
                                 callback.callback(response.body().isOnline());
                             } else {
-                                // On a 401, a successful token refresh reloads this day with the
-                                // same arguments; a failed refresh logs the user out.
+                                // On a 401, a successful token refresh sends this edit again
+                                // with the new token; a failed refresh logs the user out.
                                 if (response.code() == 401) {
                                     boolean newAccessToken = GlobalUtils.getNewAccessToken();
                                     if (newAccessToken) {
-                                        loadSchedules(deviceId, relay, name, schedule_number, relayType, activeSchedule, scheduleName);
+                                        post(scheduleDays, callback);
                                     } else {
                                         GlobalUtils.LogOut();
                                     }
