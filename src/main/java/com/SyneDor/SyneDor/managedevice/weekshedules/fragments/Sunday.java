@@ -141,7 +141,7 @@ public class Sunday extends BaseWeekdayFragment {
             RangeAdapter adapter = new RangeAdapter(day, deviceId, relay, relayType, ranges, getContext(), schedule_number);
             adapter.setListener(new BaseWeekdayFragment.PostSchedule() {
                 @Override
-                public void post(ArrayList<ScheduleDay> scheduleDays, @NonNull final MyCallback<Boolean> callback) {
+                public void post(final ArrayList<ScheduleDay> scheduleDays, @NonNull final MyCallback<Boolean> callback) {
                     showLoader();
                     PostScheduleBody body = new PostScheduleBody(relay, schedule_number, name, scheduleDays);
                     // The token is read on every post, so a token refreshed after a 401 is used by
@@ -162,11 +162,10 @@ public class Sunday extends BaseWeekdayFragment {
                                     } else if (response.code() == 401) {
                                         //unauthorized
                                         boolean status = GlobalUtils.getNewAccessToken();
-                                        // After a successful refresh the schedules are reloaded
-                                        // from Realm, and the post is not sent again. A failed
-                                        // refresh logs the user out.
+                                        // After a successful refresh the post is sent again
+                                        // with the new token. A failed refresh logs the user out.
                                         if (status) {
-                                            loadSchedules(deviceId, relay, name, schedule_number, relayType, activeSchedule, scheduleName);
+                                            post(scheduleDays, callback);
                                         } else GlobalUtils.LogOut();
                                     } else Popup.showErrorBodyMessage(getContext(), response);
                                 }
