@@ -107,9 +107,8 @@ public class AppPreferences
 
         File file = new File(filePath);
 
-        try {
-            FileInputStream fis = new FileInputStream(file);
-            ObjectInputStream is = new ObjectInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(file);
+             ObjectInputStream is = new ObjectInputStream(fis)) {
             String jsonString = (String) is.readObject();
             prefs = new Gson().fromJson(jsonString, Preferences.class);
         } catch (Exception e) {
