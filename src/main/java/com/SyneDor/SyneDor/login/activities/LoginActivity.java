@@ -444,6 +444,8 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void callback(Response response) {
                     hideLoader();
+                    // A failed request has already shown its popup and passes null.
+                    if (response == null) return;
                     logUser(response);
                 }
             });
@@ -505,6 +507,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void callback(Response response) {
                         hideLoader();
+                        if (response == null) return;
                         logUser(response);
                     }
                 });

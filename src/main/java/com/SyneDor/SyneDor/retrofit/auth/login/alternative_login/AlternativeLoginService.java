@@ -46,9 +46,9 @@ public class AlternativeLoginService extends APIService {
 
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable throwable) {
-                // On failure only a popup is shown. The callback is never called, so callers
-                // waiting on it get no result.
+                // On failure a popup is shown and the callback receives null.
                 Popup.showFailureMessage(context, throwable.getMessage());
+                facebookCallback.callback(null);
             }
         });
     }
@@ -70,8 +70,9 @@ public class AlternativeLoginService extends APIService {
 
             @Override
             public void onFailure(@NonNull Call<LoginResponse> call, @NonNull Throwable throwable) {
-                // As with Facebook, a failure skips the callback.
+                // As with Facebook, a failure passes null to the callback.
                 Popup.showFailureMessage(context, throwable.getMessage());
+                googleCallBack.callback(null);
             }
         });
     }
