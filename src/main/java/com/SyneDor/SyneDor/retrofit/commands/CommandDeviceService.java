@@ -78,9 +78,11 @@ public class CommandDeviceService extends APIService {
                     callback.finish(publicResponse.isOnline());
                 }
                 else if (response.code() == 401) {
-                    // Return early so the indicator stays visible; the resent call hides it when
-                    // it finishes.
+                    // Return early so the progress bar stays visible; the resent call hides it, or
+                    // its own dialog, when it finishes.
                     if (GlobalUtils.getNewAccessToken()) {
+                        if (progressBar == null)
+                            popup.dismiss();
                         setManualSetPoint(context, progressBar, deviceID, manualSetPoint, AppPreferences.getAccessToken(context), callback);
                         return;
                     } else
@@ -170,8 +172,10 @@ public class CommandDeviceService extends APIService {
                 if (!response.isSuccessful()) {
                     if (response.code() == 401) {
                         if (GlobalUtils.getNewAccessToken()) {
-                            // Return early: the resent call hides the indicator and invokes the
-                            // callback itself.
+                            // Return early: the resent call hides the progress bar, or its own
+                            // dialog, and invokes the callback itself.
+                            if (progressBar == null)
+                                popup.dismiss();
                             setModeCommandFromGrid(context, progressBar, deviceID, mode, AppPreferences.getAccessToken(context), callback);
                             return;
                         } else
@@ -460,12 +464,14 @@ public class CommandDeviceService extends APIService {
                         GlobalUtils.LogOut();
                 } else {
                     Popup.showErrorBodyMessage(context, response);
+                    callback.finish(false);
                 }
             }
 
             @Override
             public void onFailure(Call<PostResponse> call, Throwable t) {
                 Popup.showFailureMessage(context, t.getMessage());
+                callback.finish(false);
             }
         });
     }
@@ -520,7 +526,7 @@ public class CommandDeviceService extends APIService {
                     // A stored device is matched by both its base info id and relay number, so
                     // each relay maps to its own row.
                     SmartDevice smartDevice = realm.where(SmartDevice.class).equalTo("base_info.id", deviceID).equalTo("relayId", relay.getRelayNumber()).findFirst();
-                    if (smartDevice.getRelay() != null) {
+                    if (smartDevice != null && smartDevice.getRelay() != null) {
                         realm.beginTransaction();
                         smartDevice.getRelay().setGarage_state(relay.getGarage_state());
                         realm.commitTransaction();
