@@ -21,7 +21,7 @@ public class ScanService extends APIService {
 
     /**
      * Asynchronous. Every HTTP response, error codes included, goes to requestCallback. A network
-     * failure is only logged.
+     * failure is logged and passed to requestCallback as a null response.
      */
     public void getScanResponseForOneDevice(Context context,final ScanPostBody postBody, final String accessToken, final RequestCallback requestCallback) {
         getService(context).getScannedDevice(postBody, accessToken).enqueue(new Callback<BackendDevice>() {
@@ -32,6 +32,7 @@ public class ScanService extends APIService {
             @Override
             public void onFailure(Call<BackendDevice> call, Throwable t) {
                 Log.e("failure = " , t.getMessage());
+                requestCallback.callback(null);
             }
         });
     }
