@@ -100,7 +100,7 @@ public class NotificationActivity extends AppCompatActivity {
                         if (GlobalUtils.getNewAccessTokenExternal(getApplicationContext())) {
                             // Get & store new access token
                             // Re-send last access event
-                            userService.getDevicesByUserId(getApplicationContext(), AppPreferences.getUserID(getApplicationContext()), AppPreferences.getAccessToken(getApplicationContext()), this);
+                            userService.getDevicesByUserId(NotificationActivity.this, AppPreferences.getUserID(getApplicationContext()), AppPreferences.getAccessToken(getApplicationContext()), this);
                         } else {
                             // Clear user data
                             AppPreferences.clearCache(getApplicationContext());

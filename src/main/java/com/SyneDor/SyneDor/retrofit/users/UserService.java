@@ -61,7 +61,7 @@ public class UserService extends APIService {
 
             @Override
             public void onFailure(Call<List<UserDevice>> call, Throwable t) {
-
+                Popup.showFailureMessage(context, t.getMessage());
             }
         });
     }

@@ -552,7 +552,7 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
         UserService userService = new UserService();
         // The full device list for the user is fetched and upserted into local storage. A null
         // body skips the upsert, but the grid is still notified.
-        userService.getDevicesByUserId(getApplicationContext(), AppPreferences.getUserID(getApplicationContext()), AppPreferences.getAccessToken(getApplicationContext()), new RequestCallback() {
+        userService.getDevicesByUserId(AddDeviceActivity.this, AppPreferences.getUserID(getApplicationContext()), AppPreferences.getAccessToken(getApplicationContext()), new RequestCallback() {
             @Override
             public void callback(Response response) {
                 if (response.isSuccessful()) {
