@@ -76,6 +76,7 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
     EditText ssidInputField;
     private RelativeLayout httpRequestLoader;
     Dialog waitingDialog;
+    private Handler delayedAssignHandler;
 
 
     @Override
@@ -356,6 +357,7 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
 
         //if it exists locally then send feedback
         if (null != smartDevice){
+            hideLoader();
             // When the device already exists locally, no backend call is made. Confirming the
             // popup only notifies the grid and closes the activity.
             Popup.showSmartConfigPopupSuccess(this,
@@ -470,9 +472,9 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
                                         // after 30000 ms, and then the activity closes. If the
                                         // popup is declined, no refresh happens and the activity
                                         // stays open.
-                                        Handler handler = new Handler();
+                                        delayedAssignHandler = new Handler();
                                         //wait 30 seconds before fetching devices
-                                        handler.postDelayed(new Runnable() {
+                                        delayedAssignHandler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 addDeviceToGrid(serialNumber.toUpperCase());
@@ -518,6 +520,9 @@ public class AddDeviceActivity extends BaseActivity implements ISmartConfigInter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (delayedAssignHandler != null){
+            delayedAssignHandler.removeCallbacksAndMessages(null);
+        }
         // Any smart config run started from the connect button is cancelled. The field is then
         // cleared so a second destroy call does nothing.
         if (null != testSmartConfig){
