@@ -15,8 +15,13 @@ public class ColorUtil {
                 // The split leaves an empty first element, so channels start at index 1; "rgb(10,
                 // 20, 30)" gives ["", "10", " 20", " 30"].
                 String[] colorvalues = colorCode.split("[,argb()]+");
-                colorToReturn = Color.rgb(Integer.parseInt(colorvalues[1].trim()), Integer.parseInt(colorvalues[2].trim()),
-                        Integer.parseInt(colorvalues[3].trim()));
+                if (colorCode.startsWith("argb")) {
+                    colorToReturn = Color.argb(Integer.parseInt(colorvalues[1].trim()), Integer.parseInt(colorvalues[2].trim()),
+                            Integer.parseInt(colorvalues[3].trim()), Integer.parseInt(colorvalues[4].trim()));
+                } else {
+                    colorToReturn = Color.rgb(Integer.parseInt(colorvalues[1].trim()), Integer.parseInt(colorvalues[2].trim()),
+                            Integer.parseInt(colorvalues[3].trim()));
+                }
             } else {
                 colorToReturn = Color.LTGRAY;
             }
