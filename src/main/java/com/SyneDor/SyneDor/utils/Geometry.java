@@ -8,9 +8,9 @@ public class Geometry {
      * Canvas angles grow clockwise from the positive x axis.
      */
     public static final int TOP = 270;
-    public static final int RIGHT = 90;
+    public static final int RIGHT = 0;
     public static final int BOTTOM = 90;
-    public static final int LEFT = 0;
+    public static final int LEFT = 180;
 
     /**
      * Both branches equal max - min; min -10 and max 30 give 40.
