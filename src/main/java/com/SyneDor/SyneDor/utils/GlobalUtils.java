@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.ConditionVariable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -48,6 +49,7 @@ public class GlobalUtils{
      * How long a pressed button stays selected after playButtonPressAnimation.
      */
     public static int  BUTTON_DISABLED_TIME = 2500; //milliseconds
+    private static final Handler buttonDisableHandler = new Handler(Looper.getMainLooper());
 
 
     /**
@@ -160,12 +162,11 @@ public class GlobalUtils{
         });
 
         btnView.startAnimation(anim);
-        Handler buttonDisableHandler = new Handler(Looper.getMainLooper());
         Runnable buttonDisableRunnable = () -> btnView.setSelected(false);
 
-        buttonDisableHandler.removeCallbacks(buttonDisableRunnable);
-        // Each call posts its own reset, so every press clears selection 2.5 s after that press.
-        buttonDisableHandler.postDelayed(buttonDisableRunnable, BUTTON_DISABLED_TIME);
+        buttonDisableHandler.removeCallbacksAndMessages(btnView);
+        // Each call replaces the view's pending reset, so selection clears 2.5 s after the last press.
+        buttonDisableHandler.postAtTime(buttonDisableRunnable, btnView, SystemClock.uptimeMillis() + BUTTON_DISABLED_TIME);
     }
 
     public static void scheduleJob(Context context) {
