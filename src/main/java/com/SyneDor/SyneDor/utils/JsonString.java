@@ -11,7 +11,13 @@ public class JsonString {
 
     public static void print(RealmObject realmObject) {
         // Gson serializes a detached copy with plain fields instead of a managed Realm object.
-        RealmObject object = Realm.getDefaultInstance().copyFromRealm(realmObject);
+        Realm realm = Realm.getDefaultInstance();
+        RealmObject object;
+        try {
+            object = realm.copyFromRealm(realmObject);
+        } finally {
+            realm.close();
+        }
         String json = new Gson().toJson(object);
         Log.e("json", json);
     }
