@@ -207,6 +207,7 @@ public class Popup {
 
         }
         catch (Exception e){
+            Log.e("http error", "Unable to read error body", e);
         }
     }
 
@@ -1346,8 +1347,11 @@ public class Popup {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Quitting finishes the activity and leaves the dialog itself open.
-                if (mandatoryUpdate) ((AppCompatActivity) context).finish();
+                // Quitting closes the dialog and finishes the activity.
+                if (mandatoryUpdate) {
+                    dialog.dismiss();
+                    ((AppCompatActivity) context).finish();
+                }
                 else {
                     dialog.dismiss();
                     if (checkCallback != null) checkCallback.callback(true);
