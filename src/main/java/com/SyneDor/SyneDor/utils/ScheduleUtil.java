@@ -141,6 +141,7 @@ public class ScheduleUtil {
 
     public static void changeRelayStateWithPostSchedule(Context context, int deviceId, int currentRelay, int activeSchedule, Day currentDay, MyCallback<Boolean> postScheduleCallback) {
         Range currentRange = currentDay.getActiveRange(context, deviceId, currentRelay);
+        final String previousSetPoint = currentRange.getSetPoint();
         // "off" becomes "on"; any other value becomes "off".
         currentRange.setSetPoint(currentRange.getSetPoint().equalsIgnoreCase("off") ? "on" : "off");
         ScheduleDay scheduleDay = new ScheduleDay();
@@ -179,6 +180,7 @@ public class ScheduleUtil {
                     postScheduleCallback.callback(postResponse.isOnline());
                 } else if (response.code() == 401) {
                     if (GlobalUtils.getNewAccessToken()) {
+                        currentRange.setSetPoint(previousSetPoint);
                         changeRelayStateWithPostSchedule(context, deviceId, currentRelay, activeSchedule, currentDay, postScheduleCallback);
                     } else {
                         GlobalUtils.LogOut();
