@@ -105,13 +105,13 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
                 handler.postDelayed( () -> {
 
                     views.setViewVisibility(R.id.widget_device_state, View.GONE);
-                    appWidgetManager.updateAppWidget(appWidgetId, views);
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
 
                 }, 4000);
             }
         }
         realm.close();
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
     }
 
     /**
@@ -119,7 +119,8 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
      */
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
 
-        WidgetInfo widgetInfo = Realm.getDefaultInstance().where(WidgetInfo.class).equalTo("widgetID", appWidgetId).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        WidgetInfo widgetInfo = realm.where(WidgetInfo.class).equalTo("widgetID", appWidgetId).findFirst();
 
         context.getString(R.string.app_name);
 
@@ -223,6 +224,7 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
             }
         }
 
+        realm.close();
         // The click intent is attached even when no WidgetInfo is stored for this widget.
         views.setOnClickPendingIntent(R.id.widget_image, getPendingSelfIntent(context, WIDGET_BUTTON, appWidgetId));
         // Instruct the widget manager to update the widget
@@ -260,14 +262,15 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
                     return;
                 }
 
-                WidgetInfo widgetInfo = Realm.getDefaultInstance().where(WidgetInfo.class).equalTo("widgetID", appWidgetID).findFirst();
+                Realm realm = Realm.getDefaultInstance();
+                WidgetInfo widgetInfo = realm.where(WidgetInfo.class).equalTo("widgetID", appWidgetID).findFirst();
 
 
                 // Clicks during the 2.5 s btnPressed window only redraw the widget. They do not
                 // send a command.
                 if(null != widgetInfo && !btnPressed) {
 
-                    setDeviceState(context,widgetInfo.getDevice(),widgetInfo.getWidgetID());
+                    setDeviceState(context,realm.copyFromRealm(widgetInfo.getDevice()),widgetInfo.getWidgetID());
 
                     if(widgetInfo.getDevice().getRelay().getConfigs().realmGet$garage_sensor_enabled()){
 
@@ -281,6 +284,7 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
                         isAnimationRunning = true;
                     }
                 }
+                realm.close();
 
                 // Set on every click, so the next updateAppWidget shows the loader if btnPressed
                 // is clear.
@@ -291,6 +295,10 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
     }
 
     private void setDeviceState(Context context, SmartDevice smartDevice, int widgetID){
+        setDeviceState(context, smartDevice, widgetID, true);
+    }
+
+    private void setDeviceState(Context context, SmartDevice smartDevice, int widgetID, boolean retryOn401){
 
         if(smartDevice == null) {
             return;
@@ -321,11 +329,11 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
 
                         }else if(response.code() == 401) {
 
-                            // When a new token is obtained, the command is resent. That second
+                            // When a new token is obtained, the command is resent once. That second
                             // call does its own onResponse broadcast.
-                            if (GlobalUtils.getNewAccessTokenWidget(context)){
+                            if (retryOn401 && GlobalUtils.getNewAccessTokenWidget(context)){
 
-                                DeviceWidget_1row2col.this.setDeviceState(context, smartDevice, widgetID);
+                                DeviceWidget_1row2col.this.setDeviceState(context, smartDevice, widgetID, false);
                             } else {
 
                                 Intent intentBackground = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, context, DeviceWidget_1row2col.class);
@@ -366,8 +374,12 @@ public class DeviceWidget_1row2col extends AppWidgetProvider {
     public void onDeleted(final Context context, final int[] appWidgetIds) {
 
         Realm realm = Realm.getDefaultInstance();
-        // Only rows for appWidgetIds[0] are deleted.
-        realm.executeTransaction( r -> r.where(WidgetInfo.class).equalTo("widgetID",appWidgetIds[0]).findAll().deleteAllFromRealm());
+        // Rows for every deleted widget are removed.
+        realm.executeTransaction( r -> {
+            for (int appWidgetId : appWidgetIds) {
+                r.where(WidgetInfo.class).equalTo("widgetID",appWidgetId).findAll().deleteAllFromRealm();
+            }
+        });
         realm.close();
         super.onDeleted(context, appWidgetIds);
     }
