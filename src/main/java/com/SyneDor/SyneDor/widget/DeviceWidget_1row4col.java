@@ -127,18 +127,19 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
                     // Reuses the views built above, so 4 s later the same layout is pushed again
                     // with the state label hidden.
                     views.setViewVisibility(R.id.widget_device_state, View.GONE);
-                    appWidgetManager.updateAppWidget(appWidgetID, views);
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetID, views);
                 }, 4000);
             }
         }
         realm.close();
-        appWidgetManager.updateAppWidget(appWidgetID, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetID, views);
     }
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId)
     {
         boolean open;
-        RealmResults<WidgetInfo> results = Realm.getDefaultInstance().where(WidgetInfo.class).equalTo("widgetID", appWidgetId).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<WidgetInfo> results = realm.where(WidgetInfo.class).equalTo("widgetID", appWidgetId).findAll();
         WidgetInfo info = null;
 
         if (!results.isEmpty())
@@ -269,6 +270,7 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
                 }
             }
         }
+        realm.close();
         // Every update sends a full new RemoteViews, so the click handler is attached again each
         // time.
         views.setOnClickPendingIntent(R.id.widget_image, getPendingSelfIntent(context, WIDGET_BUTTON, appWidgetId));
@@ -319,7 +321,7 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
                     // happens either way.
                     if (!btnPressed)
                     {
-                        setDeviceState(context, info.getDevice(), info.getWidgetID());
+                        setDeviceState(context, realm.copyFromRealm(info.getDevice()), info.getWidgetID());
                         if (info.getDevice().getRelay().getConfigs().realmGet$garage_sensor_enabled())
                         {
                             // The direction comes from the state before the pulse: OPENED means
@@ -336,6 +338,7 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
                         }
                     }
                 }
+                realm.close();
                 btnPressedNow = true;
                 // Redraws only this widget, so the loader appears at once.
                 onUpdate(context, appWidgetManager, new int[]{widgetID});
@@ -348,6 +351,11 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
      * broadcasts WIDGET_BUTTON with onResponse so the loader gets cleared.
      */
     private void setDeviceState(Context context, com.SyneDor.SyneDor.managedevice.models.SmartDevice device, int  widgetID)
+    {
+        setDeviceState(context, device, widgetID, true);
+    }
+
+    private void setDeviceState(Context context, com.SyneDor.SyneDor.managedevice.models.SmartDevice device, int  widgetID, boolean retryOn401)
     {
         if (device == null)
         {
@@ -382,11 +390,10 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
                         }
                         else if (response.code() == 401)
                         {
-                            if (GlobalUtils.getNewAccessTokenWidget(context))
+                            if (retryOn401 && GlobalUtils.getNewAccessTokenWidget(context))
                             {
-                                // Retries with the refreshed token. This repeats for each 401 as
-                                // long as the refresh keeps succeeding.
-                                setDeviceState(context, device, widgetID);
+                                // Retries once with the refreshed token.
+                                setDeviceState(context, device, widgetID, false);
                             }
                             else
                             {
@@ -438,9 +445,12 @@ public class DeviceWidget_1row4col extends AppWidgetProvider
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction((r) ->
         {
-            // Deletes the stored WidgetInfo rows matching the first ID in the array.
-            RealmResults<WidgetInfo> results = r.where(WidgetInfo.class).equalTo("widgetID", appWidgetIds[0]).findAll();
-            results.deleteAllFromRealm();
+            // Deletes the stored WidgetInfo rows matching each ID in the array.
+            for (int id : appWidgetIds)
+            {
+                RealmResults<WidgetInfo> results = r.where(WidgetInfo.class).equalTo("widgetID", id).findAll();
+                results.deleteAllFromRealm();
+            }
         });
         realm.close();
         super.onDeleted(context, appWidgetIds);
