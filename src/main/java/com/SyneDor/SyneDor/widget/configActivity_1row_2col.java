@@ -129,6 +129,11 @@ public class configActivity_1row_2col extends Activity
 
             Spinner spinner = findViewById(R.id.spinWidgetDevices);
             String curDevice = (String)spinner.getSelectedItem();
+            if (curDevice == null)
+            {
+                cancel();
+                return;
+            }
             SmartDevice device = mapDevices.getSwapped(curDevice);
             // The record built below holds the widget ID and the wt_1row_2col ordinal, which
             // WidgetUpdateService uses to pick DeviceWidget_1row2col.
