@@ -126,6 +126,11 @@ public class configActivity_1row_4col extends Activity
             Spinner spinner = findViewById(R.id.spinWidgetDevices);
             String curDevice = (String)spinner.getSelectedItem();
             SmartDevice device = mapDevices.getSwapped(curDevice);
+            if (device == null)
+            {
+                cancel();
+                return;
+            }
             // The record built below holds the widget ID and the wt_1row_4col ordinal, which
             // WidgetUpdateService matches to DeviceWidget_1row4col.
             Relay relay = device.getRelay();
