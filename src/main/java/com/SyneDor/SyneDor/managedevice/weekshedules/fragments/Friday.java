@@ -173,12 +173,12 @@ public class Friday extends BaseWeekdayFragment {
                             if (response.body() != null) {
                                 callback.callback(response.body().isOnline());
                             } else {
-                                // After a successful token refresh, the day is reloaded with the
-                                // same arguments. If the refresh fails, the user is logged out.
+                                // After a successful token refresh, the same post is sent again.
+                                // If the refresh fails, the user is logged out.
                                 if (response.code() == 401) {
                                     boolean newAccessToken = GlobalUtils.getNewAccessToken();
                                     if (newAccessToken) {
-                                        loadSchedules(deviceId, relay, name, schedule_number, relayType, activeSchedule, scheduleName);
+                                        post(scheduleDays, callback);
                                     } else {
                                         GlobalUtils.LogOut();
                                     }

@@ -162,11 +162,10 @@ public class Tuesday extends BaseWeekdayFragment {
                                     } else if (response.code() == 401) {
                                         //unauthorized
                                         boolean status = GlobalUtils.getNewAccessToken();
-                                        // After a successful refresh the schedules are reloaded
-                                        // from Realm, and the post is not sent again. A failed
-                                        // refresh logs the user out.
+                                        // After a successful refresh the post is sent again
+                                        // with the new token. A failed refresh logs the user out.
                                         if (status) {
-                                            loadSchedules(deviceId, relay, name, schedule_number, relayType, activeSchedule, scheduleName);
+                                            post(scheduleDays, callback);
                                         } else GlobalUtils.LogOut();
                                     } else Popup.showErrorBodyMessage(getContext(), response);
                                 }

@@ -174,14 +174,13 @@ public class Wednesday extends BaseWeekdayFragment {
                                 boolean isOnline = response.body().isOnline();
                                 callback.callback(isOnline);
                             }else{
-                                // On 401 the token is renewed and the schedules are reloaded from
-                                // Realm; this post is not resent. If renewal fails, the user is
-                                // logged out.
+                                // On 401 the token is renewed and this post is sent again. If
+                                // renewal fails, the user is logged out.
                                 if(response.code() == 401){
                                     boolean code = GlobalUtils.getNewAccessToken();
 
                                     if(code){
-                                        loadSchedules(deviceId, relay ,name ,schedule_number, deviceType, active_schedule, schedule_name);
+                                        post(scheduleDays, callback);
                                     }else{
                                         GlobalUtils.LogOut();
                                     }
