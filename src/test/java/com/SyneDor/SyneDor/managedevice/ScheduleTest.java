@@ -44,7 +44,9 @@ public class ScheduleTest {
         });
         assertEquals("Schedule 1", text(day.getParentFragment().getView(), R.id.active_schedule_name_view));
 
-        // The pen opens the period dialog; its add button splits the day in two.
+        // The pen opens the period dialog; its add button splits the day in two. The stored token
+        // has run out first: the edit is sent again once the app has renewed it.
+        AppPreferences.putAccessToken(main, "expired");
         row(day, 0).findViewById(R.id.right_arrow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.add_period_button).performClick();
         Cloud.waitFor(() -> ranges(main, day.dayAsString).equals("00:00-12:00 on, 12:00-24:00 off"));
