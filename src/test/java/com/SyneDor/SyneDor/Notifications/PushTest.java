@@ -36,7 +36,7 @@ public class PushTest {
         Cloud.start();
     }
 
-    /** J29: the token reaches the server at a fresh sign-in; a tapped message opens the device's controls. */
+    /** The token reaches the server at a fresh sign-in; a tapped message opens the device's controls. */
     @Test
     public void tokenPostedAndTapOpensControls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

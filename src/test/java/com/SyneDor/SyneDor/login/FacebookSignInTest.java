@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: Facebook sign-in; the stand-in SDK logs in with the token the run sets. */
+/** Facebook sign-in; the stand-in SDK logs in with the token the run sets. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookSignInTest {
     @Before

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: "forgotten password" asks the cloud to mail a reset link. */
+/** "forgotten password" asks the cloud to mail a reset link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: Google sign-in; the host answers the sign-in Intent with an ID token. */
+/** Google sign-in; the host answers the sign-in Intent with an ID token. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: a language chosen on the login screen is applied to the app and sent with the sign-in. */
+/** A language chosen on the login screen is applied to the app and sent with the sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @Before

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: the login screen's privacy-policy link opens the policy page. */
+/** The login screen's privacy-policy link opens the policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
     @Before

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: registering creates an unverified account, mails the link and returns to the login screen. */
+/** Registering creates an unverified account, mails the link and returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     @Before

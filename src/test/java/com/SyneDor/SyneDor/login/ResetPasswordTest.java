@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the e-mailed reset link opens ResetPasswordActivity, which sets the new password. */
+/** The e-mailed reset link opens ResetPasswordActivity, which sets the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     @Before

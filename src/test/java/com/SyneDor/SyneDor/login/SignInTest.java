@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: e-mail and password sign-in, with "remember me", opens the devices. */
+/** E-mail and password sign-in, with "remember me", opens the devices. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: "Sign out" in the drawer, confirmed, ends the session and shows the login screen. */
+/** "Sign out" in the drawer, confirmed, ends the session and shows the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     @Before

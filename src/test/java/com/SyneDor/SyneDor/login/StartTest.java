@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J1: the first start checks the version, shows the terms, and after "Agree" the login screen.
+ * The first start checks the version, shows the terms, and after "Agree" the login screen.
  * With -Dstart.screenshot=FILE.png it also writes what each screen shows (FILE-terms.png,
  * FILE-login.png; real pixels with -Drobolectric.graphicsMode=NATIVE) and prints its visible text.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import io.realm.Realm;
 
 /**
- * J10: 11 taps on "remember me" and the password switch to the staging host and clear the local
+ * 11 taps on "remember me" and the password switch to the staging host and clear the local
  * data. The staging host is a second stand-in, which alone holds the account signed in here.
  */
 @RunWith(RobolectricTestRunner.class)

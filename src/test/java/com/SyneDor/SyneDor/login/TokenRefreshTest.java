@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: an expired token is renewed with the refresh cookie and the request repeated; without a valid cookie the user is signed out. */
+/** An expired token is renewed with the refresh cookie and the request repeated; without a valid cookie the user is signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the devices screen asks for a verification mail; its link opens VerifyEmailActivity, which confirms the address or has the login screen show why not. */
+/** The devices screen asks for a verification mail; its link opens VerifyEmailActivity, which confirms the address or has the login screen show why not. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the link sets GlobalUtils.ignoreNextPopup, which would hide the ask
 public class VerifyEmailTest {

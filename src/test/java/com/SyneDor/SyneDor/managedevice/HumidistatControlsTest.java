@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HumidistatControlsTest {
-    /** J17 for a humidistat: its humidity reading shows, and minus lowers its set point on the server. */
+    /** A humidistat: its humidity reading shows, and minus lowers its set point on the server. */
     @Test
     public void humidityAndSetPoint() throws Exception {
         MainActivity main = Controls.open("HU0001", 102, "Bathroom");

@@ -23,7 +23,7 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnOffBoostTest {
-    /** J18 during a boost: the switch turns the relay off, which ends the boost at the server. */
+    /** During a boost, the switch turns the relay off, which ends the boost at the server. */
     @Test
     public void switchEndsTheBoost() throws Exception {
         MainActivity main = Controls.open("ON0001", 103, "Boiler", "{\"relay\":0,\"mode\":\"MANUAL\"}", "{\"relay\":0,\"boost_time\":600}");

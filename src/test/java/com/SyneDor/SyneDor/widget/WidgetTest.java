@@ -32,7 +32,7 @@ public class WidgetTest {
         Cloud.start();
     }
 
-    /** J30: a configured gate widget shows the gate's state and its tap pulses the gate. */
+    /** A configured gate widget shows the gate's state and its tap pulses the gate. */
     @Test
     public void configureShowAndTapPulses() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
