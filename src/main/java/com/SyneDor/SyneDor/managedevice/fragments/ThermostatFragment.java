@@ -346,15 +346,7 @@ public class ThermostatFragment extends BaseRelayFragment {
 
                                 CURRENT_MODE = relay.getMode();
 
-                                try (Realm writeRealm = Realm.getDefaultInstance()) {
-                                    writeRealm.executeTransaction(r -> {
-                                        SmartDevice stored = findDevice(r);
-                                        if (stored != null) {
-                                            stored.getRelay().setBoostActive(false);
-                                            stored.getRelay().setBoostRemaining(0);
-                                        }
-                                    });
-                                }
+                                saveBoostState(false, 0);
                             }
 
                             // A failed command is treated as the device being unreachable: it is
@@ -512,15 +504,7 @@ public class ThermostatFragment extends BaseRelayFragment {
                                         rocketIcon.setSelected(isBoostActive);
                                         CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
 
-                                        try (Realm writeRealm = Realm.getDefaultInstance()) {
-                                            writeRealm.executeTransaction(r -> {
-                                                SmartDevice stored = findDevice(r);
-                                                if (stored != null) {
-                                                    stored.getRelay().setBoostActive(seconds != 0);
-                                                    stored.getRelay().setBoostRemaining(seconds);
-                                                }
-                                            });
-                                        }
+                                        saveBoostState(seconds != 0, seconds);
                                     }
                                     hideLoader();
 
@@ -582,15 +566,7 @@ public class ThermostatFragment extends BaseRelayFragment {
 
                             CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
 
-                            try (Realm writeRealm = Realm.getDefaultInstance()) {
-                                writeRealm.executeTransaction(r -> {
-                                    SmartDevice stored = findDevice(r);
-                                    if (stored != null) {
-                                        stored.getRelay().setBoostActive(boostSeconds != 0);
-                                        stored.getRelay().setBoostRemaining(boostSeconds);
-                                    }
-                                });
-                            }
+                            saveBoostState(boostSeconds != 0, boostSeconds);
                         }
 
                         if (!result) {
@@ -1426,6 +1402,18 @@ public class ThermostatFragment extends BaseRelayFragment {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         fragmentManager.beginTransaction().detach(this).commit();
         ft.attach(this).commit();
+    }
+
+    private void saveBoostState(final boolean active, final int remaining) {
+        try (Realm writeRealm = Realm.getDefaultInstance()) {
+            writeRealm.executeTransaction(r -> {
+                SmartDevice stored = findDevice(r);
+                if (stored != null) {
+                    stored.getRelay().setBoostActive(active);
+                    stored.getRelay().setBoostRemaining(remaining);
+                }
+            });
+        }
     }
 
     private SmartDevice findDevice(Realm realm) {
