@@ -303,8 +303,8 @@ public class OnOffFragment extends BaseRelayFragment {
                                                 isBoostActive = false;
                                                 rocketIcon.setSelected(isBoostActive);
                                                 boostSlider.updateSlider(isBoostActive, 0);
-                                                BOOST_REMAINING_TIME = isBoostActive ? BOOST_SECONDS_FROM_SLIDER : 0;
-                                                CURRENT_MODE = isBoostActive ? "BOOST" : relay.getMode();
+                                                BOOST_REMAINING_TIME = 0;
+                                                CURRENT_MODE = relay.getMode();
                                                 saveBoostState(false, 0);
                                             }
                                         }

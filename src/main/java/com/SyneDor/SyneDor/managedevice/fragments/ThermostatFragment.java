@@ -278,8 +278,6 @@ public class ThermostatFragment extends BaseRelayFragment {
                         .equalTo("relayId", this.relayId)
                         .findFirst();
             }
-            // Effectively final copy so the callbacks below can refer to the device.
-            SmartDevice finalDevice = smartDevice;
             setVariables(smartDevice.getRelay(), smartDevice.getDeviceName(), smartDevice.getType(), smartDevice.getSystem().getRssi());
             httpRequestLoader = view.findViewById(R.id.http_request_loader);
             textScheduleRemaining = view.findViewById(R.id.text_schedule_remaining);
