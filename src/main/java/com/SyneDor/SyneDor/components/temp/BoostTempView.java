@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -58,6 +59,10 @@ public class BoostTempView extends View {
     private float currentTemperature; // current temperature of the device set by the backend ex. 19
 
     private int deviceId;
+    private final Runnable sendLater = () -> {
+        updateBoostSetPoint(deviceId, temperature);
+        lastEventTime = SystemClock.uptimeMillis();
+    };
     private int relayId;
     private String serialNumber;
     private String relayFunctionName;
@@ -104,6 +109,7 @@ public class BoostTempView extends View {
 
     public BoostTempView(Context context) {
         super(context);
+        init(context);
     }
 
     public BoostTempView(Context context, AttributeSet attrs) {
@@ -223,11 +229,14 @@ public class BoostTempView extends View {
 
             // Dragging only redraws. A request is sent at most once per release.
             if(event.getAction() == MotionEvent.ACTION_UP) {
-                // Releases within 1700 ms of the last sent one are dropped. The dial keeps the new
-                // value, but no request goes out for it.
+                // A release within 1700 ms of the last sent one is sent when those 1700 ms are up,
+                // so the value the dial is left at always goes out.
+                removeCallbacks(sendLater);
                 if (event.getEventTime() - lastEventTime > 1700L) {
                     updateBoostSetPoint(deviceId, temperature);
                     lastEventTime = event.getEventTime();
+                } else {
+                    postDelayed(sendLater, 1700L - (event.getEventTime() - lastEventTime));
                 }
             }
         }
@@ -498,10 +507,12 @@ public class BoostTempView extends View {
         BoostSetPointPostBody postBody = new BoostSetPointPostBody(relayId, t);
         String token = AppPreferences.getAccessToken(getContext());
 
-        // The result is only logged, and the dial is left unchanged either way.
+        // The loader is hidden once the reply comes. The result is only logged, and the dial is
+        // left unchanged either way.
         commandDeviceService.setBoostSetPoint(getContext(), deviceId, postBody, token, new RequestCallback2() {
             @Override
             public void finish(boolean bSuccess) {
+                if (httpRequestLoader != null) httpRequestLoader.setVisibility(View.GONE);
                 Log.e("update device","temperature response "+bSuccess);
             }
         });

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -118,6 +119,10 @@ public class ScheduleTempView extends View {
      * Last event time
      */
     private long lastEventTime;
+    private final Runnable reportLater = () -> {
+        touchListener.callback(TURN_OFF);
+        lastEventTime = SystemClock.uptimeMillis();
+    };
 
     public ScheduleTempView(Context context) {
         super(context);
@@ -126,11 +131,10 @@ public class ScheduleTempView extends View {
         this.targetTemperatureAsString = String.format(Locale.getDefault(), "%.0f", temperature) + "  ";
         this.TURN_OFF = true;
         this.textTarget = "target";
-        // This constructor does not call init, so the paints and rect stay null until
-        // init(context) is called.
         this.orbitPerimeter = 0.9f;
         this.orbitWidth = getContext().getResources().getDimension(R.dimen.orbit_width);
         paintUtil = new PaintUtil();
+        init(context);
     }
 
     public ScheduleTempView(Context context, AttributeSet attrs) {
@@ -200,13 +204,18 @@ public class ScheduleTempView extends View {
 
                 invalidate(); // redraw
 
-                // The listener fires only on release, and only if at least 1700 ms have passed
-                // since the last report. lastEventTime starts at 0. setTouchListener must be
-                // called before the first such release, or the call throws NullPointerException.
-                if (motion.getAction() == MotionEvent.ACTION_UP &&
-                        motion.getEventTime() - lastEventTime > 1700){
-                    touchListener.callback(TURN_OFF);
-                    lastEventTime = motion.getEventTime();
+                // The listener fires only on release, at most once in 1700 ms: a release within
+                // 1700 ms of the last report is reported when those 1700 ms are up. lastEventTime
+                // starts at 0. setTouchListener must be called before the first such release, or
+                // the call throws NullPointerException.
+                if (motion.getAction() == MotionEvent.ACTION_UP) {
+                    removeCallbacks(reportLater);
+                    if (motion.getEventTime() - lastEventTime > 1700) {
+                        touchListener.callback(TURN_OFF);
+                        lastEventTime = motion.getEventTime();
+                    } else {
+                        postDelayed(reportLater, 1700 - (motion.getEventTime() - lastEventTime));
+                    }
                 }
             }
         }
@@ -287,20 +296,25 @@ public class ScheduleTempView extends View {
     }
 
     /**
-     * This only switches state and colors. No redraw is requested, so the change shows at the next
-     * invalidate.
+     * This switches state and colors, and puts the temperature back in place of the off text. No
+     * redraw is requested, so the change shows at the next invalidate.
      */
     public void start(){
         targetTempTextPaint.setColor(deviceTypeColor);
         textPaint.setColor(Color.GRAY);
         this.TURN_OFF = false;
         textTarget = getContext().getResources().getString(R.string.deviceTarget);
+        if ( precision == 0 )
+            targetTemperatureAsString = String.format( Locale.getDefault(), "%.0f", temperature );
+        else
+            targetTemperatureAsString = String.format( Locale.ENGLISH, "%.1f", temperature );
     }
 
     /**
      * The text replaced here is what onDraw checks to draw the off layout.
      */
     public void stop(){
+        removeCallbacks(reportLater);
         targetTempTextPaint.setColor(deviceTypeColor);
         this.TURN_OFF = true;
         targetTemperatureAsString = getResources().getString(R.string.deviceOff);

@@ -137,10 +137,11 @@ public class TemperatureView extends View {
     }
 
     /**
-     * Unlike the XML constructor, this one neither runs init() nor installs the touch listener.
+     * Unlike the XML constructor, this one does not install the touch listener.
      */
     public TemperatureView(Context context) {
         super(context);
+        init(context);
     }
 
     public TemperatureView(Context context, AttributeSet attributeSet) {

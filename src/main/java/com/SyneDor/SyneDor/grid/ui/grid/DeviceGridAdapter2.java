@@ -308,9 +308,8 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addDevice(SmartDevice device, Realm realm) {
         realm.executeTransaction(r -> {
-            int start = this.devices.size();
             this.devices.add(0, device);
-            notifyItemRangeChanged(start, 1);
+            notifyItemInserted(0);
         });
     }
 
@@ -816,7 +815,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!device.getMode().isEmpty()) {
 
             // Master circuits swap in Off.json or On.json and rest on the last frame. Plain on/off
-            // relays keep Switch.json, where progress 1 is on and 0 is off.
+            // relays get Switch.json back, where progress 1 is on and 0 is off.
             if (device.getRelay().isCircuit_type_Master()) {
                 if (device.getRelay().getRelayState().equalsIgnoreCase("OFF")) {
                     holder.animationView.setAnimation("Off.json");
@@ -833,6 +832,7 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 }
             } else {
+                holder.animationView.setAnimation("Switch.json");
 
                 switch (device.getMode()) {
                     case "MANUAL":
@@ -884,12 +884,16 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         // Master circuits have no stop button, clock or boost control, and the fixed label
-        // replaces the mode text set above.
+        // replaces the mode text set above. A holder rebound to another relay gets them back.
         if (device.getRelay().isCircuit_type_Master()) {
             holder.stopOnOffImage.setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.clock_time_textview).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.boost_state).setVisibility(View.GONE);
             holder.txtMode.setText("Main Circuit");
+        } else {
+            holder.stopOnOffImage.setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.clock_time_textview).setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.boost_state).setVisibility(View.VISIBLE);
         }
     }
 
@@ -2224,9 +2228,11 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         }
 
                                         // If an animation is already running, its listeners are
-                                        // removed and it finishes without being tracked.
+                                        // removed and it finishes without being tracked, so
+                                        // updates resume at once.
                                         if ( animationView.isAnimating() ) {
                                             animationView.removeAllAnimatorListeners();
+                                            DeviceGridAdapter2.this.mapDeviceIgroreUpdates.put(relay.getDeviceId() + relay.getRelayNumber() * 10000000, false);
                                         }
                                         else {
                                             // Otherwise the gate animates toward the opposite of
@@ -2253,6 +2259,9 @@ public class DeviceGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         }
 
 
+                                    }
+                                    else {
+                                        DeviceGridAdapter2.this.mapDeviceIgroreUpdates.put(relay.getDeviceId() + relay.getRelayNumber() * 10000000, false);
                                     }
                                 }
                     });
