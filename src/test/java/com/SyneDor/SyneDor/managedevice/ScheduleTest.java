@@ -35,7 +35,7 @@ public class ScheduleTest {
         Cloud.start();
         MainActivity main = App.signedIn(Cloud.newAccount("Secret123"), "Secret123", "GT0002");
         App.openTab(main, "Barrier", main.getString(R.string.coreNavLabelsSchedule));
-        BaseWeekdayFragment day = shownDay(main, 1);
+        BaseWeekdayFragment day = shownDay(main, "garageTabsFragment", 1);
         assertEquals("24:00", text(row(day, 0), R.id.right_spinner_period));
         // The barrier has no active schedule (0): the names, loaded a second later, show the first.
         Cloud.waitFor(() -> {
@@ -52,13 +52,13 @@ public class ScheduleTest {
         Cloud.waitFor(() -> ranges(main, day.dayAsString).equals("00:00-12:00 on, 12:00-24:00 off"));
 
         // The time picker moves the end of the first period from 12:00 to 08:00.
-        shownDay(main, 2);
+        shownDay(main, "garageTabsFragment", 2);
         row(day, 0).findViewById(R.id.spinner_period_parent2).performClick();
         Cloud.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("tag") != null);
         TimePickerDialog picker = (TimePickerDialog) main.getSupportFragmentManager().findFragmentByTag("tag");
         picker.getOnTimeSetListener().onTimeSet(picker, 8, 0, 0);
         Cloud.waitFor(() -> ranges(main, day.dayAsString).equals("00:00-08:00 on, 08:00-24:00 off"));
-        shownDay(main, 2);
+        shownDay(main, "garageTabsFragment", 2);
         assertEquals("08:00", text(row(day, 0), R.id.right_spinner_period));
 
         // The schedule list picks schedule 2 as the active one.
@@ -70,8 +70,8 @@ public class ScheduleTest {
     }
 
     /** The day page the Schedule tab shows, laid out, once its list holds the given number of periods. */
-    private static BaseWeekdayFragment shownDay(MainActivity main, int periods) {
-        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag("garageTabsFragment");
+    static BaseWeekdayFragment shownDay(MainActivity main, String tabsTag, int periods) {
+        TabsFragment tabs = (TabsFragment) main.getSupportFragmentManager().findFragmentByTag(tabsTag);
         BaseWeekdayFragment[] day = new BaseWeekdayFragment[1];
         Cloud.waitFor(() -> {
             for (Fragment f : tabs.getScheduleFragment().getChildFragmentManager().getFragments()) {
@@ -83,7 +83,7 @@ public class ScheduleTest {
     }
 
     /** The row of the day's period list at the given index, after a layout pass as the screen would make. */
-    private static View row(BaseWeekdayFragment day, int index) {
+    static View row(BaseWeekdayFragment day, int index) {
         day.recyclerView.measure(0, 0);
         day.recyclerView.layout(0, 0, 1080, 1920);
         return day.recyclerView.getChildAt(index);
