@@ -18,12 +18,15 @@ import com.SyneDor.SyneDor.Cloud;
 import com.SyneDor.SyneDor.R;
 import com.SyneDor.SyneDor.Screen;
 import com.SyneDor.SyneDor.grid.activities.MainActivity;
+import com.SyneDor.SyneDor.managedevice.models.SmartDevice;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,15 +49,15 @@ public class BoostDialogTest {
         dial.layout(0, 0, 600, 600);
         dial.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
 
-        // Released at the top of the dial, then, once the dial has shown the relay's new set
-        // point, a second later at its right.
+        // Released at the top of the dial, then, once the app has the relay's new set point and
+        // the dial shows it, a second later at its right.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         release(dial, SystemClock.uptimeMillis(), 300, 30);
-        App.waitFor(() -> boostSetPoints().size() == 1);
+        App.waitFor(() -> boostSetPoints().size() == 1 && boostSetPoints().get(0) == storedBoostSetPoint());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         release(dial, SystemClock.uptimeMillis(), 570, 300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        App.waitFor(() -> boostSetPoints().size() == 2);
+        App.waitFor(() -> boostSetPoints().size() == 2 && boostSetPoints().get(1) == storedBoostSetPoint());
         assertNotEquals(boostSetPoints().get(0), boostSetPoints().get(1));
 
         // The account loses the device: the plus button's request is refused.
@@ -72,13 +75,20 @@ public class BoostDialogTest {
         dial.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** The boost set point of the relay as the app stores it. */
+    private static float storedBoostSetPoint() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(SmartDevice.class).equalTo("base_info.id", 101).findFirst().getRelay().getBoostSetPoint();
+        }
+    }
+
     /** The boost set points that reached the server, in order. */
-    private static List<Double> boostSetPoints() throws Exception {
+    private static List<Float> boostSetPoints() throws Exception {
         JSONArray commands = Cloud.state().getJSONArray("commands");
-        List<Double> values = new ArrayList<>();
+        List<Float> values = new ArrayList<>();
         for (int i = 0; i < commands.length(); i++) {
             if (commands.getJSONObject(i).getJSONObject("body").has("boost_set_point")) {
-                values.add(commands.getJSONObject(i).getJSONObject("body").getDouble("boost_set_point"));
+                values.add((float) commands.getJSONObject(i).getJSONObject("body").getDouble("boost_set_point"));
             }
         }
         return values;
